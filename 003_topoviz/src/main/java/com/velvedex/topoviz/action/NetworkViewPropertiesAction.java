@@ -1,0 +1,77 @@
+package com.velvedex.topoviz.action;
+
+import com.velvedex.topoviz.bean.NetworkViewBean;
+import com.velvedex.topoviz.common.TopoConstants;
+import com.velvedex.topoviz.server.SecurityDAO;
+import com.velvedex.topoviz.server.TopoLogger;
+import com.velvedex.topoviz.server.dblayer.NetworkViewDAO;
+import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+
+public class NetworkViewPropertiesAction
+  extends Action
+  implements TopoConstants
+{
+  /**
+   * Process the specified HTTP request, and create the corresponding HTTP
+   * response (or forward to another web component that will create it).
+   * Return an <code>ActionForward</code> instance describing where and how
+   * control should be forwarded, or <code>null</code> if the response has
+   * already been completed.
+   */
+  public ActionForward execute( ActionMapping mapping, ActionForm form,
+    HttpServletRequest request, HttpServletResponse response )
+  {
+    try
+    {
+      int id = -1;
+      String idStr = request.getParameter( "id" );
+      if ( idStr != null )
+        id = Integer.parseInt( idStr );
+
+      NetworkViewBean view = null;
+      if ( id != -1 )
+      {
+        view = (NetworkViewBean)request.getSession().getAttribute( "modifiedNetworkView" );
+        if ( view != null && view.getId() != id )
+          view = null;
+
+        if ( view == null )
+        {
+          NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
+          view = dao.getView( id );
+          if ( view != null && !SecurityDAO.allowAccess( request,
+            view.getAccessLevel(), view.getAccessId() ) )
+          {
+            request.setAttribute( "message", "Access denied" );
+            view = null;
+          }
+        }
+      }
+      else
+      {
+        view = new NetworkViewBean();
+        view.setAccessLevel( request.getParameter( "accessLevel" ) );
+        view.setAccessId( request.getParameter( "accessId" ) );
+      }
+
+      HttpSession session = request.getSession();
+      session.setAttribute( "viewForm", view );
+    }
+    catch ( Exception e )
+    {
+      TopoLogger.getLogger().throwing( "NetworkViewPropertiesAction",
+        "execute", e );
+    }
+
+    return mapping.findForward( "success" );
+  }
+}
