@@ -147,7 +147,7 @@ else
           out.write("\n\t\t\t'<PARAM NAME = \"CODE\" VALUE = \"com.velvedex.topoviz.venus.HopViewClient\" >' +\n\t\t\t");
 
 }
-          out.write("\n\t\t\t'<PARAM NAME = \"scriptable\" VALUE \"true\">' +\n\t\t\t'<PARAM NAME = \"mayscript\" VALUE \"true\">' +\n\t\t\t'<PARAM NAME = \"cache_archive\" VALUE = \"");
+          out.write("\n\t\t\t'<PARAM NAME = \"scriptable\" VALUE = \"true\">' +\n\t\t\t'<PARAM NAME = \"mayscript\" VALUE = \"true\">' +\n\t\t\t'<PARAM NAME = \"cache_archive\" VALUE = \"");
           out.print( CACHE_ARCHIVE );
           out.write("\">' +\n\t\t\t'<PARAM NAME = \"cache_version\" VALUE = \"");
           out.print( CACHE_VERSION );
@@ -202,7 +202,7 @@ else
 
 		  }
 
-          out.write("\r\n\t    <PARAM NAME = \"scriptable\" VALUE \"true\">\r\n\t\t<PARAM NAME = \"mayscript\" VALUE \"true\">\r\n\t    <PARAM NAME = \"cache_archive\" VALUE = \"");
+          out.write("\r\n\t    <PARAM NAME = \"scriptable\" VALUE = \"true\">\r\n\t\t<PARAM NAME = \"mayscript\" VALUE = \"true\">\r\n\t    <PARAM NAME = \"cache_archive\" VALUE = \"");
           out.print( CACHE_ARCHIVE );
           out.write("\">\r\n\t\t<PARAM NAME = \"cache_version\" VALUE = \"");
           out.print( CACHE_VERSION );

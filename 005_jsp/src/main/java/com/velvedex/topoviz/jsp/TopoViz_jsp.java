@@ -71,8 +71,8 @@ public class TopoViz_jsp extends HttpJspBase {
     private static Vector _jspx_includes;
     public List getIncludes() {return _jspx_includes;}
 
-    private TagHandlerPool _jspx_tagPool_html_base_nobody = new TagHandlerPool(); 
-    private TagHandlerPool _jspx_tagPool_bcs = new TagHandlerPool(); 
+    private TagHandlerPool _jspx_tagPool_html_base_nobody = new TagHandlerPool(5); 
+    private TagHandlerPool _jspx_tagPool_bcs = new TagHandlerPool(5); 
 
     /**
      * Releases both pooled tag handlers when the page is taken out of service.
@@ -258,9 +258,9 @@ public class TopoViz_jsp extends HttpJspBase {
                 out.write("<PARAM NAME = \"type\" VALUE = \"");
                 out.print(TopoContext.getContext().getPluginType());
                 out.write("\">' +\n\t\t\t'");
-                out.write("<PARAM NAME = \"scriptable\" VALUE \"true\">' +\n"
+                out.write("<PARAM NAME = \"scriptable\" VALUE = \"true\">' +\n"
                         + "\t\t\t'");
-                out.write("<PARAM NAME = \"mayscript\" VALUE \"true\">' +\n"
+                out.write("<PARAM NAME = \"mayscript\" VALUE = \"true\">' +\n"
                         + "\t\t\t'");
                 out.write("<PARAM NAME = \"cache_archive\" VALUE = \"");
                 out.print(CACHE_ARCHIVE);

@@ -575,13 +575,13 @@ public class auto_partition_wizard_basic_jsp extends HttpJspBase
  
   private static Vector includes;
 
-  private TagHandlerPool baseTagPool = new TagHandlerPool();
-  private TagHandlerPool formTagPool = new TagHandlerPool();
-  private TagHandlerPool hiddenTagPool = new TagHandlerPool();
-  private TagHandlerPool selectTagPool = new TagHandlerPool();
-  private TagHandlerPool optionTagPool = new TagHandlerPool();
-  private TagHandlerPool optionsCollectionTagPool = new TagHandlerPool();
-  private TagHandlerPool multipleSelectTagPool = new TagHandlerPool();
+  private TagHandlerPool baseTagPool = new TagHandlerPool(5);
+  private TagHandlerPool formTagPool = new TagHandlerPool(5);
+  private TagHandlerPool hiddenTagPool = new TagHandlerPool(5);
+  private TagHandlerPool selectTagPool = new TagHandlerPool(5);
+  private TagHandlerPool optionTagPool = new TagHandlerPool(5);
+  private TagHandlerPool optionsCollectionTagPool = new TagHandlerPool(5);
+  private TagHandlerPool multipleSelectTagPool = new TagHandlerPool(5);
 
   // Tag handler classes, resolved lazily by name
   static Class baseTagClass;

@@ -28,15 +28,15 @@ public class auto_partition_wizard_finish_jsp
   public List getIncludes() {
     return _jspx_includes;
   }
-  private TagHandlerPool _jspx_pool_html_base_nobody = new TagHandlerPool();
+  private TagHandlerPool _jspx_pool_html_base_nobody = new TagHandlerPool(5);
 
-  private TagHandlerPool _jspx_pool_html_form_action = new TagHandlerPool();
+  private TagHandlerPool _jspx_pool_html_form_action = new TagHandlerPool(5);
 
-  private TagHandlerPool _jspx_pool_html_hidden_property_nobody = new TagHandlerPool();
+  private TagHandlerPool _jspx_pool_html_hidden_property_nobody = new TagHandlerPool(5);
 
-  private TagHandlerPool _jspx_pool_logic_iterate_name_id = new TagHandlerPool();
+  private TagHandlerPool _jspx_pool_logic_iterate_name_id = new TagHandlerPool(5);
 
-  private TagHandlerPool _jspx_pool_bean_write_name_nobody = new TagHandlerPool();
+  private TagHandlerPool _jspx_pool_bean_write_name_nobody = new TagHandlerPool(5);
 
   /**
    * Releases every pooled tag handler when the servlet is destroyed. Each pool used by the page

@@ -148,14 +148,14 @@ public class auto_partition_wizard_parent_jsp extends HttpJspBase {
     }
   }
 
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_base = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_form_action = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_hidden_property = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_radio_value_property = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_text_property = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_select_style_property = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_option_value = new org.apache.jasper.runtime.TagHandlerPool();
-  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_optionsCollection_value_property_name_label = new org.apache.jasper.runtime.TagHandlerPool();
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_base = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_form_action = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_hidden_property = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_radio_value_property = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_text_property = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_select_style_property = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_option_value = new org.apache.jasper.runtime.TagHandlerPool(5);
+  private org.apache.jasper.runtime.TagHandlerPool _jspx_tagPool_html_optionsCollection_value_property_name_label = new org.apache.jasper.runtime.TagHandlerPool(5);
 
   /**
    * Emits the Struts html:base tag. It returns true only when the tag's end returns SKIP_PAGE.

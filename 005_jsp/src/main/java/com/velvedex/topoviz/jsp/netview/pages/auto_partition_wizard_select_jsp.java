@@ -44,10 +44,10 @@ public class auto_partition_wizard_select_jsp
    * they are the same handler class.
    */
   public auto_partition_wizard_select_jsp() {
-    this.baseTagPool = new TagHandlerPool();
-    this.formTagPool = new TagHandlerPool();
-    this.hiddenTagPool = new TagHandlerPool();
-    this.radioTagPool = new TagHandlerPool();
+    this.baseTagPool = new TagHandlerPool(5);
+    this.formTagPool = new TagHandlerPool(5);
+    this.hiddenTagPool = new TagHandlerPool(5);
+    this.radioTagPool = new TagHandlerPool(5);
   }
 
   public List getIncludes() {
