@@ -1,7 +1,7 @@
 package com.velvedex.topoviz.client;
 
-import com.velvedex.common.awt.NCPanel;
 import com.velvedex.topoviz.client.widget.NCLabel;
+import com.velvedex.topoviz.client.widget.NCPanel;
 import com.velvedex.topoviz.client.widget.NCTextField;
 
 import java.awt.Container;

@@ -3373,6 +3373,13 @@ public class TopoClient
         return m_NetworkView;
     }
 
+    private class ResizeInitialEmptyWindow implements Runnable {
+        public void run() {
+            m_SplitPane.setDividerLocation(1.0);
+            m_SplitPane.validate();
+        }
+    }
+
     /**
      * Each worker does one load. A network view takes priority, then a pivot device, then an MPLS
      * map name. setDeviceId and setMplsMapName clear each other, so only the last one set counts.

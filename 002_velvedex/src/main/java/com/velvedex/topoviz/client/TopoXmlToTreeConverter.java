@@ -60,6 +60,13 @@ public class TopoXmlToTreeConverter extends DefaultHandler {
     }
 
     /**
+     * builds the tree without message texts; a parse error is then reported without them.
+     */
+    public TopoXmlToTreeConverter(String name, String xmlStr) {
+	this(name, xmlStr, new TopoProperty());
+    }
+
+    /**
      * returns the JTree created in makeTree() method.
      */
     public JTree getXmlTree() {

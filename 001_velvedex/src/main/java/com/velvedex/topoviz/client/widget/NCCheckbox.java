@@ -1,6 +1,6 @@
 package com.velvedex.topoviz.client.widget;
 
-import com.velvedex.topoviz.client.util.BasicLocalPublisher;
+import com.velvedex.topoviz.client.util.BasicPublisher;
 import com.velvedex.topoviz.client.util.LocalSubscriber;
 import com.velvedex.topoviz.client.util.ModificationListenable;
 import com.velvedex.topoviz.client.util.ModificationListener;
@@ -24,7 +24,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
    */
   protected boolean hasBeenModified = false;
 
-  protected BasicLocalPublisher pub;
+  protected BasicPublisher pub;
   protected ModificationListener modificationListener;
 
   public NCCheckbox()
@@ -143,7 +143,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
   public void removeModificationSubscriber( LocalSubscriber s )
   {
     if( pub != null )
-      pub.addSubscriber( s );
+      pub.removeSubscriber( s );
   }
 
   public void removeAllModificationSubscribers()
@@ -168,7 +168,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
    */
   private void initForModificationListenability()
   {
-    pub = new BasicLocalPublisher();
+    pub = new BasicPublisher();
     addModificationListener( new ModificationListener()
     {
 

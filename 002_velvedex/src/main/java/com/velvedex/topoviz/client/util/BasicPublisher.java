@@ -1,17 +1,28 @@
 package com.velvedex.topoviz.client.util;
 
+import java.rmi.RemoteException;
 import java.util.Enumeration;
 import java.util.Vector;
 
 /**
  * In-process publisher: subscribers are kept in registration order and updated in that order on
- * the calling thread.
+ * the calling thread. It takes both Subscribers and LocalSubscribers.
  */
-public class BasicLocalPublisher implements LocalPublisher, DebugIfc {
+public class BasicPublisher implements Publisher, LocalPublisher, DebugIfc {
     protected Vector subscribers = new Vector( 2 );
 
 
-    public BasicLocalPublisher() {
+    public BasicPublisher() {
+    }
+
+    public void addSubscriber( Subscriber subscriber ) {
+        if ( subscribers.contains( subscriber ) )
+            return;
+        subscribers.addElement( subscriber );
+    }
+
+    public void removeSubscriber( Subscriber subscriber ) {
+        subscribers.removeElement( subscriber );
     }
 
 
@@ -39,15 +50,24 @@ public class BasicLocalPublisher implements LocalPublisher, DebugIfc {
         Enumeration e = subscribers.elements(  );
 
         while ( e.hasMoreElements(  ) ) {
-            LocalSubscriber s = ( LocalSubscriber ) e.nextElement(  );
+            Object s = e.nextElement(  );
 
             // Skip is matched by equals; a null skip updates every subscriber.
             if ( s.equals( skip ) ) {
                 continue;
             }
 
-            s.update( pub,
-                      code );
+            if ( s instanceof LocalSubscriber ) {
+                ( ( LocalSubscriber ) s ).update( pub,
+                                                  code );
+                continue;
+            }
+            try {
+                ( ( Subscriber ) s ).update( pub,
+                                             code );
+            } catch ( RemoteException ex ) {
+                System.err.println( "Unable to notify subscriber: " + ex );
+            }
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class BasicLocalPublisherTest {
+public class BasicPublisherTest {
 
     private static LocalSubscriber recorder(final String name, final List<String> log) {
         return new LocalSubscriber() {
@@ -20,7 +20,7 @@ public class BasicLocalPublisherTest {
     @Test
     public void notifiesEachSubscriberOnceInOrderAndSkipsTheOneNamed() {
         List<String> log = new ArrayList<String>();
-        BasicLocalPublisher publisher = new BasicLocalPublisher();
+        BasicPublisher publisher = new BasicPublisher();
         LocalSubscriber first = recorder("first", log);
         LocalSubscriber second = recorder("second", log);
         publisher.addSubscriber(first);
