@@ -334,11 +334,15 @@ public class TSEGraph implements TSEObject {
         double left = 0;
         double top = 0;
         if (unplaced.size() < nodes.size()) {
-            nodes.removeAll(unplaced);
-            TSConstRect bounds = getBounds();
-            nodes.addAll(unplaced);
-            left = bounds.getLeft() + TSENode.DEFAULT_WIDTH / 2;
-            top = bounds.getBottom() - GRID_Y;
+            left = Double.MAX_VALUE;
+            top = Double.MAX_VALUE;
+            for (Iterator i = nodes.iterator(); i.hasNext();) {
+                TSENode n = (TSENode) i.next();
+                if (!unplaced.contains(n)) {
+                    left = Math.min(left, n.getCenterX());
+                    top = Math.min(top, n.getBottom() - GRID_Y);
+                }
+            }
         }
         int columns = (int) Math.ceil(Math.sqrt(unplaced.size()));
         for (int i = 0; i < unplaced.size(); i++) {

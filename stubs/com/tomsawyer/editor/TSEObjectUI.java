@@ -53,19 +53,23 @@ public abstract class TSEObjectUI {
     }
 
     public TSList getProperties() {
-        TSList list = new TSList();
-        for (Iterator i = properties.entrySet().iterator(); i.hasNext();) {
-            Map.Entry e = (Map.Entry) i.next();
-            list.add(new TSProperty((String) e.getKey(), e.getValue()));
-        }
-        return list;
+        return storedProperties();
     }
 
     /**
      * The properties that differ from the defaults; every property kept here was set, so all.
      */
     public TSList getChangedProperties() {
-        return getProperties();
+        return storedProperties();
+    }
+
+    private TSList storedProperties() {
+        TSList list = new TSList();
+        for (Iterator i = properties.entrySet().iterator(); i.hasNext();) {
+            Map.Entry e = (Map.Entry) i.next();
+            list.add(new TSProperty((String) e.getKey(), e.getValue()));
+        }
+        return list;
     }
 
     public void setProperty(TSProperty property) {
