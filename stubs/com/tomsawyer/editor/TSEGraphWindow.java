@@ -274,11 +274,13 @@ public class TSEGraphWindow extends JComponent {
     }
 
     /**
-     * Sets the state to return to; it becomes current when the default state was current.
+     * Sets the state to return to, bound to this window; it becomes current when the default
+     * state was current.
      */
     public void setDefaultState(TSEWindowState state) {
         boolean wasCurrent = currentState == defaultState;
         defaultState = state;
+        state.graphWindow = this;
         if (wasCurrent) {
             switchState(state);
         }
