@@ -1,0 +1,121 @@
+package com.velvedex.precision.common.dblayer;
+
+import com.velvedex.precision.common.ConnectionPool;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads network entities (table <code>entityData</code>) and the connections between their
+ * interfaces (table <code>connects</code>) from the topology tables.
+ */
+public class NcimDatabaseDAO {
+
+    private static final String SELECT_ENTITY = "SELECT e.entityId, e.entityName, e.displayLabel, e.entityType, e.mainNodeEntityId, e.ipAddress FROM entityData e";
+
+    /**
+     * @return the entities of one type in a domain, by display label
+     */
+    public NcimEntity[] getEntitiesForType(int domainMgrId, int entityType) {
+        List rows = query(SELECT_ENTITY + " WHERE e.domainMgrId = ? AND e.entityType = ? ORDER BY e.displayLabel",
+                new Object[] {new Integer(domainMgrId), new Integer(entityType)}, 1);
+        return (NcimEntity[]) rows.toArray(new NcimEntity[rows.size()]);
+    }
+
+    /**
+     * @return the entities of a domain with the given names
+     */
+    public NcimEntity[] getEntities(int domainMgrId, String[] entityNames) {
+        if (entityNames.length == 0) {
+            return new NcimEntity[0];
+        }
+        Object[] params = new Object[entityNames.length + 1];
+        params[0] = new Integer(domainMgrId);
+        System.arraycopy(entityNames, 0, params, 1, entityNames.length);
+        List rows = query(SELECT_ENTITY + " WHERE e.domainMgrId = ? AND e.entityName IN (" + marks(entityNames.length) + ") ORDER BY e.displayLabel", params, 1);
+        return (NcimEntity[]) rows.toArray(new NcimEntity[rows.size()]);
+    }
+
+    /**
+     * @return the entities of the named domain whose name or display label holds <code>key</code>
+     */
+    public NcimEntity[] findEntities(String domainName, String key) {
+        String like = "%" + key + "%";
+        List rows = query(SELECT_ENTITY + " JOIN domainMgr d ON d.domainMgrId = e.domainMgrId WHERE d.domainName = ? AND (e.entityName LIKE ? OR e.displayLabel LIKE ?) ORDER BY e.displayLabel",
+                new Object[] {domainName, like, like}, 1);
+        return (NcimEntity[]) rows.toArray(new NcimEntity[rows.size()]);
+    }
+
+    /**
+     * @param entityIds entity ids (devices or interfaces)
+     * @return the distinct ids of the devices that hold them
+     */
+    public Integer[] getMainNodeEntityIds(Integer[] entityIds) {
+        if (entityIds.length == 0) {
+            return new Integer[0];
+        }
+        List rows = query("SELECT DISTINCT mainNodeEntityId FROM entityData WHERE entityId IN (" + marks(entityIds.length) + ") ORDER BY mainNodeEntityId", entityIds, 0);
+        return (Integer[]) rows.toArray(new Integer[rows.size()]);
+    }
+
+    /**
+     * @return the connections of a domain, each as its two ends {a, z} (interfaces)
+     */
+    public NcimEntity[][] getConnections(int domainMgrId) {
+        List rows = query("SELECT a.entityId, a.entityName, a.displayLabel, a.entityType, a.mainNodeEntityId, a.ipAddress,"
+                + " z.entityId, z.entityName, z.displayLabel, z.entityType, z.mainNodeEntityId, z.ipAddress"
+                + " FROM connects c JOIN entityData a ON a.entityId = c.aEndEntityId JOIN entityData z ON z.entityId = c.zEndEntityId"
+                + " WHERE c.domainMgrId = ? ORDER BY c.connectionId", new Object[] {new Integer(domainMgrId)}, 2);
+        return (NcimEntity[][]) rows.toArray(new NcimEntity[rows.size()][]);
+    }
+
+    private static String marks(int n) {
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < n; i++) {
+            sb.append(i == 0 ? "?" : ",?");
+        }
+        return sb.toString();
+    }
+
+    /**
+     * @param entities 0: rows are Integers of the first column; 1: NcimEntity; 2: NcimEntity pairs
+     */
+    private static List query(String sql, Object[] params, int entities) {
+        List rows = new ArrayList();
+        Connection c = null;
+        try {
+            c = ConnectionPool.getConnection();
+            PreparedStatement ps = c.prepareStatement(sql);
+            try {
+                for (int i = 0; i < params.length; i++) {
+                    ps.setObject(i + 1, params[i]);
+                }
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    if (entities == 0) {
+                        rows.add(new Integer(rs.getInt(1)));
+                    } else if (entities == 1) {
+                        rows.add(entity(rs, 0));
+                    } else {
+                        rows.add(new NcimEntity[] {entity(rs, 0), entity(rs, 6)});
+                    }
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw new RuntimeException(e.getMessage(), e);
+        } finally {
+            ConnectionPool.release(c);
+        }
+        return rows;
+    }
+
+    private static NcimEntity entity(ResultSet rs, int at) throws SQLException {
+        return new NcimEntity(rs.getInt(at + 1), rs.getString(at + 2), rs.getString(at + 3), rs.getInt(at + 4), rs.getInt(at + 5), rs.getString(at + 6));
+    }
+}
