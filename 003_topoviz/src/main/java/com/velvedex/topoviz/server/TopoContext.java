@@ -25,7 +25,7 @@ public class TopoContext extends ConfigStore {
 
     private static final String PROP_PREFIX = "topoviz";
     private static final String PROP_HEADER = "ITNM Topoviz Properties";
-    private static final String VERSION_FILE = "WEB-INF/lib/ncp_TopovizVersion.jar";
+    private static final String VERSION_FILE = "/WEB-INF/lib/ncp_TopovizVersion.jar";
     /**
      * Created lazily by getContext and cleared by nullInstance. Both are synchronized on the
      * class, so creation and teardown never interleave.

@@ -128,7 +128,7 @@ public class NetViewTree
             }
 
             if( m_Construct == true ) {
-                m_ViewListBean = NetworkViewDAOProvider.getNetworkViewDAO().getViewList( m_AccessLevel, m_AccessId, null );
+                m_ViewListBean = NetworkViewDAOProvider.getNetworkViewDAO().getViewList( null, null, null );
 
                 m_Construct = false;
                 m_Events = new Hashtable();
