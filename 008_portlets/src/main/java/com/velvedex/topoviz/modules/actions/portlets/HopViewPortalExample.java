@@ -1,7 +1,11 @@
 package com.velvedex.topoviz.modules.actions.portlets;
 
+import com.velvedex.precision.common.bean.DomainBean;
+import com.velvedex.precision.common.bean.ListBean;
+
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.apache.commons.configuration.BaseConfiguration;
@@ -51,8 +55,16 @@ public final class HopViewPortalExample {
         Arrays.sort(keys);
         System.out.println("== " + title + " (template: " + rundata.getScreenTemplate() + ")");
         for (int i = 0; i < keys.length; i++) {
+            Object value = context.get((String) keys[i]);
+            if (value instanceof ListBean) {
+                StringBuffer domains = new StringBuffer();
+                for (Iterator d = ((ListBean) value).iterator(); d.hasNext();) {
+                    domains.append(domains.length() > 0 ? ", " : "").append(((DomainBean) d.next()).getDomain());
+                }
+                value = "[" + domains + "]";
+            }
             if (!"portlet".equals(keys[i])) {
-                System.out.println("  " + keys[i] + " = " + context.get((String) keys[i]));
+                System.out.println("  " + keys[i] + " = " + value);
             }
         }
     }
