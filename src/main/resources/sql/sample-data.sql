@@ -5,7 +5,7 @@ INSERT IGNORE INTO domainMgr (domainMgrId, domainName, databaseName, lastUpdated
   (1, 'NCOMS', 'topoviz', '2024-01-01 00:00:00', 'NCOMS', 'localhost', 0);
 
 INSERT IGNORE INTO entityType (entityType, typeName, isCollection) VALUES
-  (1, 'device', 0), (2, 'interface', 0);
+  (1, 'device', 0), (2, 'interface', 0), (3, 'subnet', 1);
 
 INSERT IGNORE INTO entityData (entityId, domainMgrId, entityName, displayLabel, entityType, mainNodeEntityId, ipAddress) VALUES
   (1, 1, 'router1', 'router1', 1, 1, '10.0.0.1'),

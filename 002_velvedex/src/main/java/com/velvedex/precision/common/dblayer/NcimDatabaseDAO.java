@@ -73,6 +73,14 @@ public class NcimDatabaseDAO {
         return (NcimEntity[][]) rows.toArray(new NcimEntity[rows.size()][]);
     }
 
+    /**
+     * @return the entity type with that id (table <code>entityType</code>), or null when there is none
+     */
+    public NcimEntityType getEntityType(int entityType) {
+        List rows = query("SELECT isCollection FROM entityType WHERE entityType = ?", new Object[] {new Integer(entityType)}, 0);
+        return rows.isEmpty() ? null : new NcimEntityType(((Integer) rows.get(0)).intValue() != 0);
+    }
+
     private static String marks(int n) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < n; i++) {
