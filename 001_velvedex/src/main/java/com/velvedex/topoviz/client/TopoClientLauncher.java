@@ -116,9 +116,11 @@ public class TopoClientLauncher {
             }
         });
         frame.getContentPane().add(client);
-        client.init();
+        // Like a page, the window shows before init, so it stays up if init fails.
         frame.setSize(1100, 850);
         frame.setVisible(true);
+        client.init();
+        frame.validate();
         client.start();
     }
 }
