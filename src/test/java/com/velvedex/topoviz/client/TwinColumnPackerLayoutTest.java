@@ -18,7 +18,6 @@ public class TwinColumnPackerLayoutTest {
 
     @Test
     public void labelsAndFieldsStandInTwoColumns() {
-        System.setProperty("java.awt.headless", "true");
         JPanel seedPanel = new JPanel(new TwinColumnLayout(5, 10));
         NCLabel seedLab = new NCLabel("Seed:");
         NCTextField seed = new NCTextField(10);
