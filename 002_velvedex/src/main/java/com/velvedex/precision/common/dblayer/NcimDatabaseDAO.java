@@ -51,6 +51,15 @@ public class NcimDatabaseDAO {
     }
 
     /**
+     * @return the entities named <code>entityName</code> (in any domain) and the entities they hold
+     */
+    public NcimEntity[] getEntityDetails(String entityName) {
+        List rows = query(SELECT_ENTITY + " WHERE e.entityName = ? OR e.mainNodeEntityId IN (SELECT entityId FROM entityData WHERE entityName = ?)"
+                + " ORDER BY e.domainMgrId, e.mainNodeEntityId, e.entityType, e.displayLabel", new Object[] {entityName, entityName}, 1);
+        return (NcimEntity[]) rows.toArray(new NcimEntity[rows.size()]);
+    }
+
+    /**
      * @param entityIds entity ids (devices or interfaces)
      * @return the distinct ids of the devices that hold them
      */

@@ -66,14 +66,14 @@ public final class title_jsp extends org.apache.jasper.runtime.HttpJspBase
             _jspx_out = out;
             out.write("\n\n\n\n\n\n\n");
 
-            com.velvedex.topoviz.bean.NetViewBean viewForm = null;
+            com.velvedex.topoviz.bean.NetworkViewBean viewForm = null;
             // Fetches the request-scoped viewForm or stores a new one, holding the request lock so
             // the lookup and the store happen together.
             synchronized (request) {
-                viewForm = (com.velvedex.topoviz.bean.NetViewBean) pageContext
+                viewForm = (com.velvedex.topoviz.bean.NetworkViewBean) pageContext
                         .getAttribute("viewForm", PageContext.REQUEST_SCOPE);
                 if (viewForm == null) {
-                    viewForm = new com.velvedex.topoviz.bean.NetViewBean();
+                    viewForm = new com.velvedex.topoviz.bean.NetworkViewBean();
                     pageContext.setAttribute("viewForm", viewForm, PageContext.REQUEST_SCOPE);
                 }
             }
@@ -122,7 +122,7 @@ public final class title_jsp extends org.apache.jasper.runtime.HttpJspBase
 	            java.util.Vector parentNames = new java.util.Vector();
 	            java.util.Vector parentIDs = new java.util.Vector();
 	            while(i.hasNext()){
-	            	com.velvedex.topoviz.bean.BasicNetViewBean view = (com.velvedex.topoviz.bean.BasicNetViewBean) i.next();
+	            	com.velvedex.topoviz.bean.NetworkViewBean view = (com.velvedex.topoviz.bean.NetworkViewBean) i.next();
 	            	parentNames.add(view.getName());
 	            	parentIDs.add(Integer.toString(view.getId()));
 	            }
