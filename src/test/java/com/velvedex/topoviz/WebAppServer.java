@@ -6,6 +6,14 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -15,11 +23,16 @@ import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
  * The web application as src/main/webapp/WEB-INF/web.xml starts it, in one Jetty on a free
- * localhost port shared by the tests of a run, against the MariaDB of scripts/db.sh.
+ * localhost port shared by the tests of a run, against the MariaDB of scripts/db.sh. For the
+ * tests only, src/test/webapp adds Struts mappings the pages' forms need while their actions are
+ * missing (the real struts-config.xml is read after it and wins), and /test-page/* forwards to a
+ * page with the attributes a test hands to {@link #page}, as the page's action would.
  */
 public final class WebAppServer {
 
     private static String base;
+
+    private static final Map ATTRIBUTES = new HashMap();
 
     private WebAppServer() {
     }
@@ -35,7 +48,10 @@ public final class WebAppServer {
             WebAppContext webapp = new WebAppContext();
             webapp.setContextPath("/ncp_topoviz");
             webapp.setBaseResource(new ResourceCollection(new Resource[] {
-                Resource.newResource("src/main/webapp"), Resource.newResource("target/version")}));
+                Resource.newResource("src/main/webapp"), Resource.newResource("target/version"),
+                Resource.newResource("src/test/webapp")}));
+            webapp.addOverrideDescriptor("src/test/webapp/WEB-INF/test-web.xml");
+            webapp.addServlet(PageServlet.class, "/test-page/*");
             webapp.setParentLoaderPriority(true);
             webapp.setThrowUnavailableOnStartupException(true);
             server.setHandler(webapp);
@@ -48,7 +64,15 @@ public final class WebAppServer {
 
     /** GETs a path of the web application (the session cookie is kept); returns "status body". */
     public static String get(String path) throws Exception {
+        return get(path, null);
+    }
+
+    /** GETs a path as the browser of that User-Agent header would (null: none). */
+    public static String get(String path, String userAgent) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(base() + path).openConnection();
+        if (userAgent != null) {
+            connection.setRequestProperty("User-Agent", userAgent);
+        }
         int status = connection.getResponseCode();
         InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
@@ -57,5 +81,39 @@ public final class WebAppServer {
             body.write(buffer, 0, n);
         }
         return status + " " + body.toString("UTF-8");
+    }
+
+    /**
+     * GETs a page (path and query) with these attributes set first, as its action would set them:
+     * request attributes, and session attributes for names starting with "session.".
+     */
+    public static String page(String path, Map attributes) throws Exception {
+        synchronized (ATTRIBUTES) {
+            ATTRIBUTES.clear();
+            ATTRIBUTES.putAll(attributes);
+        }
+        return get("/test-page" + path);
+    }
+
+    /** Sets the attributes a test handed to {@link #page} and forwards to the page at its path. */
+    public static final class PageServlet extends HttpServlet {
+
+        private static final long serialVersionUID = 1L;
+
+        protected void doGet(HttpServletRequest request, HttpServletResponse response)
+                throws ServletException, java.io.IOException {
+            synchronized (ATTRIBUTES) {
+                for (Iterator i = ATTRIBUTES.entrySet().iterator(); i.hasNext();) {
+                    Map.Entry entry = (Map.Entry) i.next();
+                    String name = (String) entry.getKey();
+                    if (name.startsWith("session.")) {
+                        request.getSession().setAttribute(name.substring(8), entry.getValue());
+                    } else {
+                        request.setAttribute(name, entry.getValue());
+                    }
+                }
+            }
+            request.getRequestDispatcher(request.getPathInfo()).forward(request, response);
+        }
     }
 }
