@@ -13,7 +13,7 @@ import java.sql.SQLException;
  */
 public class DomainDAO {
 
-    private static final String SELECT = "SELECT domainName, databaseName, lastUpdated, webtopDataSource, oqlHost, oqlPort FROM domainMgr";
+    private static final String SELECT = "SELECT domainName, databaseName, lastUpdated, webtopDataSource, oqlHost, oqlPort, domainMgrId FROM domainMgr";
 
     /**
      * @param domainMgrId the domain manager id
@@ -52,8 +52,10 @@ public class DomainDAO {
                 }
                 ResultSet rs = ps.executeQuery();
                 while (rs.next()) {
-                    list.getList().add(new DomainBean(rs.getString(1), rs.getString(2), rs.getTimestamp(3),
-                            rs.getString(4), rs.getString(5), rs.getInt(6)));
+                    DomainBean domain = new DomainBean(rs.getString(1), rs.getString(2), rs.getTimestamp(3),
+                            rs.getString(4), rs.getString(5), rs.getInt(6));
+                    domain.setDomainMgrId(rs.getInt(7));
+                    list.getList().add(domain);
                 }
             } finally {
                 ps.close();

@@ -1,5 +1,9 @@
 package com.velvedex.topoviz.bean;
 
+import com.velvedex.precision.common.DomainDAO;
+
+import java.util.Collection;
+
 import org.apache.struts.action.ActionForm;
 
 /**
@@ -11,6 +15,7 @@ public abstract class AbstractFilterBean
 {
   private int m_DomainMgrId = -1;
   private int m_Connectivity = -1;
+  private int m_EndNodes = 0;
 
   public AbstractFilterBean()
   {
@@ -22,6 +27,7 @@ public abstract class AbstractFilterBean
     super();
     m_DomainMgrId = filterBean.getDomainMgrId();
     m_Connectivity = filterBean.getConnectivity();
+    m_EndNodes = filterBean.getEndNodes();
   }
 
   public int getDomainMgrId()
@@ -42,5 +48,23 @@ public abstract class AbstractFilterBean
   public void setConnectivity( int newValue )
   {
     m_Connectivity = newValue;
+  }
+
+  public int getEndNodes()
+  {
+    return m_EndNodes;
+  }
+
+  public void setEndNodes( int newValue )
+  {
+    m_EndNodes = newValue;
+  }
+
+  /**
+   * @return the domains to choose from (<code>DomainBean</code>s)
+   */
+  public Collection getDomainList()
+  {
+    return DomainDAO.getDomainList().getList();
   }
 }

@@ -49,6 +49,11 @@ public class DomainBean implements Serializable {
      */
     private int m_OQLPort = -1;
 
+    /**
+     * The domain manager id (the domain's key in the topology tables), -1 if not known.
+     */
+    private int m_DomainMgrId = -1;
+
 
     /**
      * Constructor providing all of the information <b>except</b> the
@@ -97,6 +102,14 @@ public class DomainBean implements Serializable {
 
     public String getDomain() {
         return m_Domain;
+    }
+
+    public int getDomainMgrId() {
+        return m_DomainMgrId;
+    }
+
+    public void setDomainMgrId(int domainMgrId) {
+        m_DomainMgrId = domainMgrId;
     }
 
 

@@ -1,6 +1,7 @@
 package com.velvedex.precision.common.dblayer;
 
 import com.velvedex.precision.common.ConnectionPool;
+import com.velvedex.precision.common.bean.LabelValueBean;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -73,6 +74,22 @@ public class NcimDatabaseDAO {
         return (NcimEntity[][]) rows.toArray(new NcimEntity[rows.size()][]);
     }
 
+    /**
+     * @return the entity with that id, or null
+     */
+    public NcimEntity getEntity(int entityId) {
+        List rows = query(SELECT_ENTITY + " WHERE e.entityId = ?", new Object[] {new Integer(entityId)}, 1);
+        return rows.isEmpty() ? null : (NcimEntity) rows.get(0);
+    }
+
+    /**
+     * @return the entity types as <code>LabelValueBean</code>s (type name, type number), by name
+     */
+    public LabelValueBean[] getEntityTypes() {
+        List rows = query("SELECT entityType, typeName FROM entityType ORDER BY typeName", new Object[0], 3);
+        return (LabelValueBean[]) rows.toArray(new LabelValueBean[rows.size()]);
+    }
+
     private static String marks(int n) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < n; i++) {
@@ -82,7 +99,8 @@ public class NcimDatabaseDAO {
     }
 
     /**
-     * @param entities 0: rows are Integers of the first column; 1: NcimEntity; 2: NcimEntity pairs
+     * @param entities 0: rows are Integers of the first column; 1: NcimEntity; 2: NcimEntity pairs;
+     *        3: LabelValueBeans of the second and first columns
      */
     private static List query(String sql, Object[] params, int entities) {
         List rows = new ArrayList();
@@ -98,6 +116,8 @@ public class NcimDatabaseDAO {
                 while (rs.next()) {
                     if (entities == 0) {
                         rows.add(new Integer(rs.getInt(1)));
+                    } else if (entities == 3) {
+                        rows.add(new LabelValueBean(rs.getString(2), rs.getString(1)));
                     } else if (entities == 1) {
                         rows.add(entity(rs, 0));
                     } else {

@@ -8,6 +8,10 @@ import com.velvedex.precision.common.dblayer.NcimEntity;
 import com.velvedex.topoviz.bean.AbstractFilterBean;
 import com.velvedex.topoviz.bean.CollectionViewBean;
 import com.velvedex.topoviz.bean.DynamicCollectionViewBean;
+import com.velvedex.topoviz.bean.DynamicDistinctViewBean;
+import com.velvedex.topoviz.bean.DynamicSubnetViewBean;
+import com.velvedex.topoviz.bean.DynamicTemplateViewBean;
+import com.velvedex.topoviz.bean.IPFilterViewBean;
 import com.velvedex.topoviz.bean.NetworkViewBean;
 
 import java.sql.Connection;
@@ -330,6 +334,18 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
     }
 
     public AbstractFilterBean createFilterBean(int viewType) {
+        switch (viewType) {
+        case 4:
+            return new IPFilterViewBean();
+        case 101:
+            return new DynamicSubnetViewBean();
+        case 103:
+            return new DynamicDistinctViewBean();
+        case 104:
+            return new DynamicTemplateViewBean();
+        default:
+            break;
+        }
         ViewPlugIn plugIn = ViewPlugInFactory.getViewPlugIn(viewType);
         return plugIn == null ? null : plugIn.createFilterBean();
     }
@@ -442,7 +458,36 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
         update(c, "DELETE FROM " + TABLE_COLLECTIONVIEW + " WHERE viewId = ?", new Object[] {id});
         update(c, "DELETE FROM " + TABLE_COLLECTIONVIEWENTITY + " WHERE viewId = ?", new Object[] {id});
         update(c, "DELETE FROM " + TABLE_DYNAMICVIEW + " WHERE viewId = ?", new Object[] {id});
-        if (filterBean instanceof CollectionViewBean) {
+        update(c, "DELETE FROM " + TABLE_FILTEREDVIEW + " WHERE viewId = ?", new Object[] {id});
+        update(c, "DELETE FROM " + TABLE_IPFILTERVIEWENTRY + " WHERE viewId = ?", new Object[] {id});
+        update(c, "DELETE FROM " + TABLE_DYNAMICSUBNETVIEW + " WHERE viewId = ?", new Object[] {id});
+        update(c, "DELETE FROM " + TABLE_DYNAMICDISTINCTVIEWFIELD + " WHERE viewId = ?", new Object[] {id});
+        update(c, "DELETE FROM " + TABLE_DYNAMICTEMPLATEVIEW + " WHERE viewId = ?", new Object[] {id});
+        if (filterBean instanceof IPFilterViewBean) {
+            update(c, "INSERT INTO " + TABLE_FILTEREDVIEW + " (viewId, domainMgrId, connectivity, endNodes) VALUES (?,?,?,?)",
+                    new Object[] {id, new Integer(filterBean.getDomainMgrId()), new Integer(filterBean.getConnectivity()), new Integer(filterBean.getEndNodes())});
+            String[] patterns = ((IPFilterViewBean) filterBean).getAddressPatternValues();
+            for (int i = 0; i < patterns.length; i++) {
+                update(c, "INSERT INTO " + TABLE_IPFILTERVIEWENTRY + " (viewId, sequence, addressPattern) VALUES (?,?,?)", new Object[] {id, new Integer(i), patterns[i]});
+            }
+        } else if (filterBean instanceof DynamicSubnetViewBean || filterBean instanceof DynamicDistinctViewBean || filterBean instanceof DynamicTemplateViewBean) {
+            update(c, "INSERT INTO " + TABLE_DYNAMICVIEW + " (viewId, domainMgrId, connectivity) VALUES (?,?,?)",
+                    new Object[] {id, new Integer(filterBean.getDomainMgrId()), new Integer(filterBean.getConnectivity())});
+            if (filterBean instanceof DynamicSubnetViewBean) {
+                update(c, "INSERT INTO " + TABLE_DYNAMICSUBNETVIEW + " (viewId, includedSubnets) VALUES (?,?)",
+                        new Object[] {id, new Integer(((DynamicSubnetViewBean) filterBean).getIncludedSubnets())});
+            } else if (filterBean instanceof DynamicTemplateViewBean) {
+                update(c, "INSERT INTO " + TABLE_DYNAMICTEMPLATEVIEW + " (viewId, templateId) VALUES (?,?)",
+                        new Object[] {id, new Integer(((DynamicTemplateViewBean) filterBean).getTemplate())});
+            } else {
+                String[] fields = ((DynamicDistinctViewBean) filterBean).getSelectedFieldValues();
+                for (int i = 0; i < fields.length; i++) {
+                    int dot = fields[i].indexOf('.');
+                    update(c, "INSERT INTO " + TABLE_DYNAMICDISTINCTVIEWFIELD + " (viewId, sequence, tableName, fieldName) VALUES (?,?,?,?)",
+                            new Object[] {id, new Integer(i), fields[i].substring(0, dot), fields[i].substring(dot + 1)});
+                }
+            }
+        } else if (filterBean instanceof CollectionViewBean) {
             CollectionViewBean bean = (CollectionViewBean) filterBean;
             update(c, "INSERT INTO " + TABLE_COLLECTIONVIEW + " (viewId, domainMgrId, entityType, connectivity) VALUES (?,?,?,?)",
                     new Object[] {id, new Integer(bean.getDomainMgrId()), new Integer(bean.getEntityType()), new Integer(bean.getConnectivity())});
@@ -478,6 +523,39 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
                 }
             } finally {
                 ps.close();
+            }
+        } else if (filterBean instanceof IPFilterViewBean) {
+            List row = queryInts(c, "SELECT domainMgrId, connectivity, endNodes FROM " + TABLE_FILTEREDVIEW + " WHERE viewId = ?", id);
+            if (!row.isEmpty()) {
+                filterBean.setDomainMgrId(((Integer) row.get(0)).intValue());
+                filterBean.setConnectivity(((Integer) row.get(1)).intValue());
+                filterBean.setEndNodes(((Integer) row.get(2)).intValue());
+            }
+            List patterns = queryStrings(c, "SELECT addressPattern FROM " + TABLE_IPFILTERVIEWENTRY + " WHERE viewId = ? ORDER BY sequence", viewId);
+            for (Iterator i = patterns.iterator(); i.hasNext();) {
+                ((IPFilterViewBean) filterBean).addAddressPattern((String) i.next());
+            }
+        } else if (filterBean instanceof DynamicSubnetViewBean || filterBean instanceof DynamicDistinctViewBean || filterBean instanceof DynamicTemplateViewBean) {
+            List row = queryInts(c, "SELECT domainMgrId, connectivity FROM " + TABLE_DYNAMICVIEW + " WHERE viewId = ?", id);
+            if (!row.isEmpty()) {
+                filterBean.setDomainMgrId(((Integer) row.get(0)).intValue());
+                filterBean.setConnectivity(((Integer) row.get(1)).intValue());
+            }
+            if (filterBean instanceof DynamicSubnetViewBean) {
+                row = queryInts(c, "SELECT includedSubnets FROM " + TABLE_DYNAMICSUBNETVIEW + " WHERE viewId = ?", id);
+                if (!row.isEmpty()) {
+                    ((DynamicSubnetViewBean) filterBean).setIncludedSubnets(((Integer) row.get(0)).intValue());
+                }
+            } else if (filterBean instanceof DynamicTemplateViewBean) {
+                row = queryInts(c, "SELECT templateId FROM " + TABLE_DYNAMICTEMPLATEVIEW + " WHERE viewId = ?", id);
+                if (!row.isEmpty()) {
+                    ((DynamicTemplateViewBean) filterBean).setTemplate(((Integer) row.get(0)).intValue());
+                }
+            } else {
+                List fields = queryStrings(c, "SELECT CONCAT(tableName, '.', fieldName) FROM " + TABLE_DYNAMICDISTINCTVIEWFIELD + " WHERE viewId = ? ORDER BY sequence", viewId);
+                for (Iterator i = fields.iterator(); i.hasNext();) {
+                    ((DynamicDistinctViewBean) filterBean).addSelectedField((String) i.next());
+                }
             }
         } else if (filterBean instanceof DynamicCollectionViewBean) {
             DynamicCollectionViewBean bean = (DynamicCollectionViewBean) filterBean;
@@ -544,6 +622,21 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
                 for (int i = 1; i <= columns; i++) {
                     values.add(new Integer(rs.getInt(i)));
                 }
+            }
+        } finally {
+            ps.close();
+        }
+        return values;
+    }
+
+    private static List queryStrings(Connection c, String sql, int viewId) throws SQLException {
+        List values = new ArrayList();
+        PreparedStatement ps = c.prepareStatement(sql);
+        try {
+            ps.setInt(1, viewId);
+            ResultSet rs = ps.executeQuery();
+            while (rs.next()) {
+                values.add(rs.getString(1));
             }
         } finally {
             ps.close();
