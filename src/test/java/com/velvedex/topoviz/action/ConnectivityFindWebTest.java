@@ -1,0 +1,25 @@
+package com.velvedex.topoviz.action;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velvedex.topoviz.WebAppServer;
+
+import org.junit.Test;
+
+public class ConnectivityFindWebTest {
+
+    @Test
+    public void aMainNodesLinksAreListed() throws Exception {
+        String page = WebAppServer.get("/Connectivity.do?mainNodeEntityId=2");
+        assertTrue(page, page.startsWith("200 ") && page.contains("<td>router2 Gi0/0</td>")
+                && page.contains("<td>router1 Gi0/0</td>") && page.contains("mainNodeEntityId=4"));
+    }
+
+    @Test
+    public void findInViewOpensAViewHoldingTheDevice() throws Exception {
+        String page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=switch2");
+        assertTrue(page, page.startsWith("200 ") && page.contains("selectInTree("));
+        page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=nosuchdevice");
+        assertTrue(page, page.contains("No view found with device nosuchdevice"));
+    }
+}

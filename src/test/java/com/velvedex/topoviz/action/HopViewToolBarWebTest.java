@@ -1,0 +1,25 @@
+package com.velvedex.topoviz.action;
+
+import static org.junit.Assert.assertTrue;
+
+import com.velvedex.topoviz.WebAppServer;
+
+import org.junit.Test;
+
+public class HopViewToolBarWebTest {
+
+    @Test
+    public void backAndForwardStepThroughTheMapsApplied() throws Exception {
+        String form = "domain=NCOMS&hops=1&type=layer2&layout=symmetric&includeEndNodes=false&seed=";
+        WebAppServer.get("/hopview/ToolBar.do?" + form + "router1");
+        String page = WebAppServer.get("/hopview/ToolBar.do?" + form + "router2");
+        assertTrue(page, page.contains("setSeed(\"router2\")") && page.contains("button_toolbar_forward_disabled"));
+
+        page = WebAppServer.get("/hopview/ToolBar.do?action=back&" + form + "router2");
+        assertTrue(page, page.startsWith("200 ") && page.contains("setSeed(\"router1\")")
+                && !page.contains("button_toolbar_forward_disabled"));
+
+        page = WebAppServer.get("/hopview/ToolBar.do?action=forward&" + form + "router1");
+        assertTrue(page, page.contains("setSeed(\"router2\")") && page.contains("button_toolbar_forward_disabled"));
+    }
+}
