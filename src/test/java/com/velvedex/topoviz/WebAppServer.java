@@ -24,9 +24,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 /**
  * The web application as src/main/webapp/WEB-INF/web.xml starts it, in one Jetty on a free
  * localhost port shared by the tests of a run, against the MariaDB of scripts/db.sh. For the
- * tests only, src/test/webapp adds Struts mappings the pages' forms need while their actions are
- * missing (the real struts-config.xml is read after it and wins), and /test-page/* forwards to a
- * page with the attributes a test hands to {@link #page}, as the page's action would.
+ * tests only, /test-page/* forwards to a page with the attributes a test hands to {@link #page},
+ * as the page's caller would.
  */
 public final class WebAppServer {
 
@@ -48,9 +47,7 @@ public final class WebAppServer {
             WebAppContext webapp = new WebAppContext();
             webapp.setContextPath("/ncp_topoviz");
             webapp.setBaseResource(new ResourceCollection(new Resource[] {
-                Resource.newResource("src/main/webapp"), Resource.newResource("target/version"),
-                Resource.newResource("src/test/webapp")}));
-            webapp.addOverrideDescriptor("src/test/webapp/WEB-INF/test-web.xml");
+                Resource.newResource("src/main/webapp"), Resource.newResource("target/version")}));
             webapp.addServlet(PageServlet.class, "/test-page/*");
             webapp.setParentLoaderPriority(true);
             webapp.setThrowUnavailableOnStartupException(true);
