@@ -63,6 +63,23 @@ public class NcimDatabaseDAO {
     }
 
     /**
+     * @return the id of the named domain, or -1 if there is none
+     */
+    public int getDomainMgrId(String domainName) {
+        List rows = query("SELECT domainMgrId FROM domainMgr WHERE domainName = ?", new Object[] {domainName}, 0);
+        return rows.isEmpty() ? -1 : ((Integer) rows.get(0)).intValue();
+    }
+
+    /**
+     * @return the entities a device holds (its interfaces), not the device itself, by name
+     */
+    public NcimEntity[] getContainedEntities(int mainNodeEntityId) {
+        List rows = query(SELECT_ENTITY + " WHERE e.mainNodeEntityId = ? AND e.entityId <> e.mainNodeEntityId ORDER BY e.entityName",
+                new Object[] {new Integer(mainNodeEntityId)}, 1);
+        return (NcimEntity[]) rows.toArray(new NcimEntity[rows.size()]);
+    }
+
+    /**
      * @return the connections of a domain, each as its two ends {a, z} (interfaces)
      */
     public NcimEntity[][] getConnections(int domainMgrId) {

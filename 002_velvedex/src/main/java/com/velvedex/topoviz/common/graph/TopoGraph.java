@@ -126,6 +126,27 @@ public class TopoGraph {
     }
 
     /**
+     * @return the node ids, in node order
+     */
+    public List getNodeIds() {
+        List ids = new ArrayList();
+        for (int i = 0; i < m_Nodes.size(); i++) {
+            ids.add(((Node) m_Nodes.get(i)).props.get("objid"));
+        }
+        return ids;
+    }
+
+    /**
+     * Places a node: its centre in world units (y up).
+     */
+    public void setNodePosition(String id, double x, double y) {
+        Integer at = (Integer) m_NodeIndex.get(id);
+        if (at != null) {
+            ((Node) m_Nodes.get(at.intValue())).pos = new double[] {x, y};
+        }
+    }
+
+    /**
      * Adds an edge between two nodes that are in the graph.
      * @return <code>true</code> if both nodes were there
      */

@@ -1,0 +1,50 @@
+package com.velvedex.topoviz.servlet;
+
+import com.velvedex.topoviz.bean.NetworkViewBean;
+import com.velvedex.topoviz.common.graph.TopoGraph;
+import com.velvedex.topoviz.server.dblayer.NetViewServer;
+import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * The applet's network view (TopoClientServletAdapter.populateNetworkView): GET id (and the
+ * view's domain, type, filterJoin, layout, includeEndNodes, includeMPLSCoreNodes, tableName<i>,
+ * filter<i>, filterCount). Reply: a status line, then the view's graph as NetViewServer.writeView
+ * writes it; an ERROR_MSG reply for a missing or bad id. The view's device nodes are registered for
+ * the status the client then asks for under the map name it builds from the same parameters.
+ */
+public class NetworkViewServlet extends HttpServlet {
+
+    protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
+        StringWriter graph = new StringWriter();
+        try {
+            NetworkViewBean view = NetworkViewDAOProvider.getNetworkViewDAO().getView(Integer.parseInt(req.getParameter("id")));
+            if (view == null) {
+                throw new IOException("No view found with id " + req.getParameter("id"));
+            }
+            NetViewServer.getInstance().writeView(view, false, AppletSupport.webtop(req), graph);
+        } catch (Exception e) {
+            AppletSupport.writeError(res, AppletSupport.message(e));
+            return;
+        }
+        res.setContentType("text/plain; charset=UTF-8");
+        res.getWriter().write("OK\n" + graph);
+
+        StringBuffer mapName = new StringBuffer().append(req.getParameter("type")).append(req.getParameter("domain"))
+                .append(req.getParameter("filterJoin")).append(req.getParameter("includeEndNodes"))
+                .append(req.getParameter("includeMPLSCoreNodes"));
+        int filters = req.getParameter("filterCount") == null ? 0 : Integer.parseInt(req.getParameter("filterCount"));
+        for (int i = 0; i < filters; i++) {
+            mapName.append(req.getParameter("tableName" + i)).append(req.getParameter("filter" + i));
+        }
+        AppletSupport.registerStatus(AppletSupport.webtop(req), mapName.toString().replace(' ', '_'), req.getParameter("domain"),
+                TopoGraph.read(new StringReader(graph.toString())));
+    }
+}

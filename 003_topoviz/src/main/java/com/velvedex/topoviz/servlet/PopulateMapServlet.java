@@ -1,0 +1,201 @@
+package com.velvedex.topoviz.servlet;
+
+import com.velvedex.precision.common.dblayer.NcimDatabaseDAO;
+import com.velvedex.precision.common.dblayer.NcimDatabaseDAOProvider;
+import com.velvedex.precision.common.dblayer.NcimEntity;
+import com.velvedex.topoviz.common.graph.TopoGraph;
+import com.velvedex.topoviz.server.TopoContext;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+/**
+ * The applet's hop map (TopoClientServletAdapter.populate / sendGraphToServer).
+ * GET MAP_NAME (the client's map tag, e.g. IRouter1_H2L2: the pivot, H and the hops, the view),
+ * DEVICE_ID (the pivot's entity name), LayoutStyle, DOMAIN: a status line, then the graph of the
+ * devices within the hops of the pivot through the topology's connections, placed in the layout
+ * asked, each with the image TopoContext.getImageName names for its entity type (image.device); an ERROR_MSG reply for an unknown domain or device. Maps are cached by domain, name and
+ * layout (toposerv's flush and remove cache empty the cache).
+ * POST DOMAIN, MAP_DATA (a graph the client loaded from a file or the server map folder):
+ * registers its nodes for the status of its tag; any reply line is an error.
+ */
+public class PopulateMapServlet extends HttpServlet {
+
+    private static final Pattern HOPS = Pattern.compile(".*_H([0-9]+)(L2|L3|MPLS)");
+    private static final double SPACING = 150;
+
+    protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
+        String domain = req.getParameter("DOMAIN");
+        String mapName = req.getParameter("MAP_NAME");
+        String deviceId = req.getParameter("DEVICE_ID");
+        String layout = req.getParameter("LayoutStyle");
+        String text = AppletSupport.cachedMap(domain, mapName + " " + layout);
+        try {
+            if (text == null) {
+                Matcher m = HOPS.matcher(mapName == null ? "" : mapName);
+                int hops = m.lookingAt() ? Integer.parseInt(m.group(1)) : 1;
+                TopoGraph graph = hopMap(domain, deviceId, hops, layout);
+                StringWriter out = new StringWriter();
+                graph.write(out);
+                text = out.toString();
+                AppletSupport.cacheMap(domain, mapName + " " + layout, text);
+                AppletSupport.registerStatus(AppletSupport.webtop(req), mapName, domain, graph);
+            }
+        } catch (Exception e) {
+            AppletSupport.writeError(res, AppletSupport.message(e));
+            return;
+        }
+        res.setContentType("text/plain; charset=UTF-8");
+        res.getWriter().write("OK\n" + text);
+    }
+
+    protected void doPost(HttpServletRequest req, HttpServletResponse res) throws IOException {
+        res.setContentType("text/plain; charset=UTF-8");
+        String domain = req.getParameter("DOMAIN");
+        String data = req.getParameter("MAP_DATA");
+        try {
+            TopoGraph graph = TopoGraph.read(new StringReader(data));
+            String tag = graphTag(data);
+            if (tag != null) {
+                AppletSupport.registerStatus(AppletSupport.webtop(req), tag, domain, graph);
+            }
+        } catch (Exception e) {
+            res.getWriter().println("Unable to keep the map: " + AppletSupport.message(e));
+        }
+    }
+
+    /** @return the graph's own tag (its TAG line before the first node), or null */
+    static String graphTag(String data) throws IOException {
+        String[] lines = data.split("\n");
+        for (int i = 0; i < lines.length && !lines[i].trim().equals("NODE"); i++) {
+            if (lines[i].startsWith("TAG ")) {
+                return java.net.URLDecoder.decode(lines[i].substring(4).trim(), "UTF-8");
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return the devices within <code>hops</code> connections of the named device, the edges
+     *         between them, each device placed by its hop distance in the layout style
+     */
+    static TopoGraph hopMap(String domain, String deviceName, int hops, String layout) throws IOException {
+        int domainMgrId = AppletSupport.domainMgrId(domain);
+        NcimDatabaseDAO dao = NcimDatabaseDAOProvider.getNcimDatabaseDAO();
+        NcimEntity[] pivot = dao.getEntities(domainMgrId, new String[] {deviceName});
+        if (pivot.length == 0) {
+            throw new IOException("Device " + deviceName + " not found in domain " + domain);
+        }
+        NcimEntity[][] links = dao.getConnections(domainMgrId);
+
+        Map level = new LinkedHashMap();
+        level.put(new Integer(pivot[0].getMainNodeEntityId()), new Integer(0));
+        List ring = new ArrayList(level.keySet());
+        for (int h = 1; h <= hops && !ring.isEmpty(); h++) {
+            List next = new ArrayList();
+            for (int i = 0; i < links.length; i++) {
+                Integer a = new Integer(links[i][0].getMainNodeEntityId());
+                Integer z = new Integer(links[i][1].getMainNodeEntityId());
+                Integer far = ring.contains(a) ? z : ring.contains(z) ? a : null;
+                if (far != null && !level.containsKey(far)) {
+                    level.put(far, new Integer(h));
+                    next.add(far);
+                }
+            }
+            ring = next;
+        }
+
+        Map devices = new HashMap();
+        NcimEntity[] all = dao.getEntitiesForType(domainMgrId, pivot[0].getEntityType());
+        for (int i = 0; i < all.length; i++) {
+            devices.put(new Integer(all[i].getEntityId()), all[i]);
+        }
+
+        TopoGraph graph = new TopoGraph();
+        graph.setProperty("DOMAIN", domain);
+        List ids = new ArrayList(level.keySet());
+        for (int i = 0; i < ids.size(); i++) {
+            NcimEntity device = (NcimEntity) devices.get(ids.get(i));
+            Map props = new LinkedHashMap();
+            props.put("DOMAIN", domain);
+            if (device != null) {
+                props.put("nameText", device.getDisplayLabel());
+                props.put("EntityName", device.getEntityName());
+                props.put("topoVizType", String.valueOf(device.getEntityType()));
+                props.put("imagename", TopoContext.getContext().getImageName(String.valueOf(device.getEntityType()), "device"));
+                if (device.getIpAddress() != null) {
+                    props.put("IPAddress", device.getIpAddress());
+                    props.put("ipText", device.getIpAddress());
+                }
+            }
+            if (i == 0) {
+                props.put("pivotNode", "true");
+            }
+            graph.addNode(String.valueOf(ids.get(i)), props);
+        }
+        for (int i = 0; i < links.length; i++) {
+            Map props = new LinkedHashMap();
+            if (links[i][0].getIpAddress() != null) {
+                props.put("fromIP", links[i][0].getIpAddress());
+            }
+            if (links[i][1].getIpAddress() != null) {
+                props.put("toIP", links[i][1].getIpAddress());
+            }
+            graph.addEdge(String.valueOf(links[i][0].getMainNodeEntityId()), String.valueOf(links[i][1].getMainNodeEntityId()), props);
+        }
+        place(graph, ids, level, hops, layout);
+        return graph;
+    }
+
+    /**
+     * hierarchical: one row a hop, the pivot on top; symmetric: one ring a hop around the pivot;
+     * circular: every device on one circle; orthogonal: a square grid.
+     */
+    private static void place(TopoGraph graph, List ids, Map level, int hops, String layout) {
+        int n = ids.size();
+        int columns = (int) Math.ceil(Math.sqrt(n));
+        for (int i = 0; i < n; i++) {
+            Object id = ids.get(i);
+            int h = ((Integer) level.get(id)).intValue();
+            int inRow = 0;
+            int rowSize = 0;
+            for (int j = 0; j < n; j++) {
+                if (((Integer) level.get(ids.get(j))).intValue() == h) {
+                    inRow += j < i ? 1 : 0;
+                    rowSize++;
+                }
+            }
+            double x;
+            double y;
+            if ("circular".equals(layout)) {
+                double angle = 2 * Math.PI * i / n;
+                double radius = n == 1 ? 0 : SPACING * n / (2 * Math.PI) + SPACING;
+                x = radius * Math.sin(angle);
+                y = radius * Math.cos(angle);
+            } else if ("symmetric".equals(layout)) {
+                double angle = 2 * Math.PI * inRow / rowSize;
+                x = h * 1.5 * SPACING * Math.sin(angle);
+                y = h * 1.5 * SPACING * Math.cos(angle);
+            } else if ("orthogonal".equals(layout)) {
+                x = (i % columns) * 1.5 * SPACING;
+                y = -(i / columns) * SPACING;
+            } else {
+                x = (inRow - (rowSize - 1) / 2.0) * 1.5 * SPACING;
+                y = -h * SPACING;
+            }
+            graph.setNodePosition(String.valueOf(id), Math.rint(x), Math.rint(y));
+        }
+    }
+}
