@@ -30,7 +30,7 @@ import javax.servlet.http.HttpServletResponse;
  * <ul>
  * <li>GetInfoClient: domain, the request properties (TopoProperty.convertArrayToString). Each
  * request's INFO_TYPE: MAIN_NODE (the device of its EntityName), MAIN_NODE_INTERFACES (the device's
- * interfaces), XMLDUMP (one property XMLDUMP, the device's details as XML). No request: one
+ * interfaces: one property, each field an array, one value an interface), XMLDUMP (one property XMLDUMP, the device's details as XML). No request: one
  * property whose keys are the fields a device has (the filter fields). Reply: serialized
  * TopoProperty[].</li>
  * <li>FindInfoClient: domain, info type, field, operator (Like, Not Like, Equals, Not Equals,
@@ -118,9 +118,16 @@ public class TopoServServlet extends HttpServlet {
             }
             if ("MAIN_NODE_INTERFACES".equals(type)) {
                 NcimEntity[] parts = NcimDatabaseDAOProvider.getNcimDatabaseDAO().getContainedEntities(e.getEntityId());
-                for (int j = 0; j < parts.length; j++) {
-                    reply.add(device(parts[j]));
+                TopoProperty columns = new TopoProperty();
+                for (Iterator k = device(e).keySet().iterator(); k.hasNext();) {
+                    String key = (String) k.next();
+                    String[] values = new String[parts.length];
+                    for (int j = 0; j < parts.length; j++) {
+                        values[j] = device(parts[j]).getString(key);
+                    }
+                    columns.put(key, values);
                 }
+                reply.add(columns);
             } else if ("XMLDUMP".equals(type)) {
                 TopoProperty p = new TopoProperty();
                 p.put("XMLDUMP", xml(e));

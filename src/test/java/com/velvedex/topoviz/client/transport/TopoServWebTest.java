@@ -8,6 +8,7 @@ import com.velvedex.topoviz.WebAppServer;
 import com.velvedex.topoviz.common.TopoProperty;
 import com.velvedex.topoviz.common.commsLayer.common.CommsException;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -40,8 +41,8 @@ public class TopoServWebTest {
         assertEquals("1", device[0].getString("ObjectId"));
 
         TopoProperty[] interfaces = adapter().getInfo("NCOMS", new TopoProperty[] {ask("MAIN_NODE_INTERFACES", "router1")});
-        assertEquals(2, interfaces.length);
-        assertEquals("router1[ Gi0/0 ]", interfaces[0].getString("EntityName"));
+        assertEquals(1, interfaces.length);
+        assertEquals(Arrays.asList(new String[] {"router1[ Gi0/0 ]", "router1[ Gi0/1 ]"}), Arrays.asList(interfaces[0].getStringArray("EntityName")));
 
         String xml = adapter().getInfo("NCOMS", new TopoProperty[] {ask("XMLDUMP", "router1")})[0].getString("XMLDUMP");
         assertTrue(xml, xml.startsWith("<Entity_Details><ObjectId Attr='1'>") && xml.contains(" Attr1='router1[ Gi0/1 ]'"));
