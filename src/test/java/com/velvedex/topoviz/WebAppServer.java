@@ -2,9 +2,11 @@ package com.velvedex.topoviz;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.net.Authenticator;
 import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.net.HttpURLConnection;
+import java.net.PasswordAuthentication;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -15,6 +17,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.util.resource.Resource;
@@ -23,7 +26,8 @@ import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
  * The web application as src/main/webapp/WEB-INF/web.xml starts it, in one Jetty on a free
- * localhost port shared by the tests of a run, against the MariaDB of scripts/db.sh. For the
+ * localhost port shared by the tests of a run, against the MariaDB of scripts/db.sh, signed in
+ * (BASIC) as the demo user of config/etc/realm.properties. For the
  * tests only, /test-page/* forwards to a page with the attributes a test hands to {@link #page},
  * as the page's caller would.
  */
@@ -52,8 +56,14 @@ public final class WebAppServer {
             webapp.setParentLoaderPriority(true);
             webapp.setThrowUnavailableOnStartupException(true);
             server.setHandler(webapp);
+            server.addBean(new HashLoginService("Topoviz", "config/etc/realm.properties"));
             server.start();
             CookieHandler.setDefault(new CookieManager());
+            Authenticator.setDefault(new Authenticator() {
+                protected PasswordAuthentication getPasswordAuthentication() {
+                    return new PasswordAuthentication("topoviz", "topoviz".toCharArray());
+                }
+            });
             base = "http://127.0.0.1:" + connector.getLocalPort() + "/ncp_topoviz";
         }
         return base;

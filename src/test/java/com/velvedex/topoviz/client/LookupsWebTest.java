@@ -37,8 +37,8 @@ public class LookupsWebTest {
     }
 
     @Test
-    public void anUnauthenticatedUserIsNotReadWrite() throws Exception {
-        assertEquals(0, adapter().getUserType());
+    public void theSignedInUserInRoleNetcoolRwIsReadWrite() throws Exception {
+        assertEquals(1, adapter().getUserType());
     }
 
     @Test
