@@ -9,6 +9,8 @@ import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.InputStream;
+import java.net.Authenticator;
+import java.net.PasswordAuthentication;
 import java.net.URL;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -24,12 +26,27 @@ import javax.swing.JFrame;
  * window and gives it what a page would. The first argument is the page's address (the applet's
  * document base, e.g. http://localhost:8080/ncp_topoviz/TopoViz.jsp); the others are applet
  * parameters, NAME=value. Documents the applet asks to show are printed with their target window.
+ * As a browser signs its user in, a user:password in the page's address (http://user:password@host...)
+ * answers the web application's sign-in; the applet gets the address without them.
  * Run it with "java --limit-modules java.se" so the page's JavaScript bridge is the stand-in.
  */
 public class TopoClientLauncher {
 
     public static void main(String[] args) throws Exception {
-        final URL documentBase = new URL(args[0]);
+        URL page = new URL(args[0]);
+        if (page.getUserInfo() != null) {
+            String userInfo = page.getUserInfo();
+            int colon = userInfo.indexOf(':');
+            final PasswordAuthentication user = new PasswordAuthentication(userInfo.substring(0, colon),
+                    userInfo.substring(colon + 1).toCharArray());
+            Authenticator.setDefault(new Authenticator() {
+                protected PasswordAuthentication getPasswordAuthentication() {
+                    return user;
+                }
+            });
+            page = new URL(page.getProtocol(), page.getHost(), page.getPort(), page.getFile());
+        }
+        final URL documentBase = page;
         final Map params = new HashMap();
         for (int i = 1; i < args.length; i++) {
             int eq = args[i].indexOf('=');
