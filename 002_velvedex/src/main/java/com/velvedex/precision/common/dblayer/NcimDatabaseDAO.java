@@ -124,6 +124,31 @@ public class NcimDatabaseDAO {
         return (LabelValueBean[]) rows.toArray(new LabelValueBean[rows.size()]);
     }
 
+    /**
+     * @param databaseName the database of a domain's topology (<code>DomainBean.getDatabase()</code>)
+     * @return the fields of its entity table, each as "table.field", in column order
+     */
+    public String[] getFields(String databaseName) {
+        List fields = new ArrayList();
+        Connection c = null;
+        try {
+            c = ConnectionPool.getConnection();
+            ResultSet rs = c.getMetaData().getColumns(databaseName, null, "entityData", "%");
+            try {
+                while (rs.next()) {
+                    fields.add(rs.getString("TABLE_NAME") + "." + rs.getString("COLUMN_NAME"));
+                }
+            } finally {
+                rs.close();
+            }
+        } catch (SQLException e) {
+            throw new RuntimeException(e.getMessage(), e);
+        } finally {
+            ConnectionPool.release(c);
+        }
+        return (String[]) fields.toArray(new String[fields.size()]);
+    }
+
     private static String marks(int n) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < n; i++) {
