@@ -43,7 +43,8 @@ public class LookupsWebTest {
 
     @Test
     public void findsTheDevicesMatchingInTheMap() throws Exception {
-        assertEquals(Arrays.asList(new String[] {"3", "4"}), adapter().findInMap("NCOMS", "entityData", "EntityName", "Like", "switch"));
+        assertEquals(Arrays.asList(new String[] {"3", "4"}), adapter().findInMap("NCOMS", "entityData", "EntityName", "Like", "switch%"));
+        assertEquals(Arrays.asList(new String[] {"1"}), adapter().findInMap("NCOMS", "entityData", "ipAddress", "Equals", "10.0.0.1"));
         assertEquals(0, adapter().findInMap("NO_SUCH_DOMAIN", "entityData", "EntityName", "Like", "switch").size());
     }
 

@@ -83,7 +83,7 @@ public class TopoServServlet extends HttpServlet {
         res.getWriter().println(text);
     }
 
-    private static TopoProperty device(NcimEntity e) {
+    static TopoProperty device(NcimEntity e) {
         TopoProperty p = new TopoProperty();
         p.put("ObjectId", String.valueOf(e.getEntityId()));
         p.put("EntityName", e.getEntityName());
@@ -159,6 +159,27 @@ public class TopoServServlet extends HttpServlet {
         return s.replaceAll("&", "&amp;").replaceAll("<", "&lt;").replaceAll("'", "&apos;");
     }
 
+    /**
+     * Whether text matches value by the operator: Like / Not Like ('%' or '*' any run, '_' any one
+     * character, case ignored), Equals / Not Equals, Regular Expression (found anywhere).
+     */
+    static boolean matches(String op, String value, String text) {
+        Pattern pattern;
+        if (op.endsWith("Like")) {
+            StringBuffer re = new StringBuffer();
+            for (int i = 0; i < value.length(); i++) {
+                char c = value.charAt(i);
+                re.append(c == '%' || c == '*' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+            }
+            pattern = Pattern.compile(re.toString(), Pattern.CASE_INSENSITIVE);
+        } else if (op.startsWith("Regular")) {
+            return Pattern.compile(value).matcher(text).find();
+        } else {
+            pattern = Pattern.compile(Pattern.quote(value));
+        }
+        return pattern.matcher(text).matches() != op.startsWith("Not");
+    }
+
     /** lines: domain, info type, field, operator, value, nodes, start, count */
     static TopoProperty[] findInfo(List lines) throws IOException {
         Map entities = AppletSupport.entities((String) lines.get(0));
@@ -172,20 +193,6 @@ public class TopoServServlet extends HttpServlet {
         for (int i = 0; i < nodes.length; i++) {
             ips.add(nodes[i].getString("IPAddress"));
         }
-        Pattern pattern;
-        if (op.endsWith("Like")) {
-            StringBuffer re = new StringBuffer();
-            for (int i = 0; i < value.length(); i++) {
-                char c = value.charAt(i);
-                re.append(c == '%' || c == '*' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
-            }
-            pattern = Pattern.compile(re.toString(), Pattern.CASE_INSENSITIVE);
-        } else if (op.startsWith("Regular")) {
-            pattern = Pattern.compile(value);
-        } else {
-            pattern = Pattern.compile(Pattern.quote(value));
-        }
-        boolean negate = op.startsWith("Not");
         List found = new ArrayList();
         for (Iterator i = entities.values().iterator(); i.hasNext();) {
             NcimEntity e = (NcimEntity) i.next();
@@ -193,8 +200,7 @@ public class TopoServServlet extends HttpServlet {
             if (e.getEntityId() != e.getMainNodeEntityId() || !ips.contains(p.getString("IPAddress")) || p.getString(field) == null) {
                 continue;
             }
-            boolean match = op.startsWith("Regular") ? pattern.matcher(p.getString(field)).find() : pattern.matcher(p.getString(field)).matches();
-            if (match != negate) {
+            if (matches(op, value, p.getString(field))) {
                 found.add(p);
             }
         }
