@@ -80,6 +80,19 @@ public final class WebAppServer {
         if (userAgent != null) {
             connection.setRequestProperty("User-Agent", userAgent);
         }
+        return answer(connection);
+    }
+
+    /** POSTs a form body (application/x-www-form-urlencoded, UTF-8) to a path; returns "status body". */
+    public static String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(base() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+        connection.getOutputStream().write(form.getBytes("UTF-8"));
+        return answer(connection);
+    }
+
+    private static String answer(HttpURLConnection connection) throws Exception {
         int status = connection.getResponseCode();
         InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
         ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -20,23 +20,31 @@ public class EditViewWebTest {
     @Test
     public void aViewMadeThroughPropertiesAndItsFilterFormIsStoredThenEdited() throws Exception {
         NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
-        WebAppServer.get("/netview/Properties.do?id=-1&accessLevel=global&accessId=");
+        String frameset = WebAppServer.get("/netview/Properties.do?id=-1&accessLevel=global&accessId=");
+        assertTrue(frameset, frameset.contains("name=\"tab\"") && frameset.contains("function resetFilterTab()"));
+        String general = WebAppServer.get("/netview/Properties.do?list=true");
+        assertTrue(general, general.startsWith("200 id=-1\n") && general.contains("\nview=1 Network\n"));
         WebAppServer.get("/netview/EditIPFilterView.do");
         WebAppServer.get("/netview/EditIPFilterView.do?toAdd=10.9.*&actionValue=add&domainMgrId=1&endNodes=1");
-        String buttons = WebAppServer.get("/netview/PropertiesButtons.do?save=true&name=edit+web+test");
+        WebAppServer.post("/netview/PropertiesButtons.do", "name=edit+web+test&type=4&parent=1&layout=3&background=");
+        String buttons = WebAppServer.get("/netview/PropertiesButtons.do?save=true");
         int id = find(dao, "edit web test");
         try {
             assertTrue(buttons, buttons.startsWith("200 ") && buttons.contains("onLoad=\"viewCreated();\""));
             NetworkViewBean view = dao.getView(id);
             assertEquals(4, view.getType());
+            assertEquals(1, view.getParent());
+            assertEquals(3, view.getLayout());
             assertArrayEquals(new String[] {"10.9.*"}, ((IPFilterViewBean) view.getFilterBean()).getAddressPatternValues());
 
             WebAppServer.get("/netview/Properties.do?id=" + id);
             String form = WebAppServer.get("/netview/EditIPFilterView.do");
             assertTrue(form, form.contains("<option value=\"10.9.*\">"));
             WebAppServer.get("/netview/EditIPFilterView.do?actionValue=remove&toRemove=10.9.*&domainMgrId=1&endNodes=0");
+            WebAppServer.post("/netview/PropertiesButtons.do", "name=edit+web+test+renamed&layout=0&background=");
             buttons = WebAppServer.get("/netview/PropertiesButtons.do?save=true");
             assertTrue(buttons, buttons.contains("onLoad=\"filterModified();\""));
+            assertEquals("edit web test renamed", dao.getView(id).getName());
             assertEquals(0, ((IPFilterViewBean) dao.getView(id).getFilterBean()).getAddressPatternValues().length);
         } finally {
             dao.deleteView(id);

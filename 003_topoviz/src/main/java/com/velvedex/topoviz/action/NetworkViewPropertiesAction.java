@@ -1,11 +1,16 @@
 package com.velvedex.topoviz.action;
 
+import com.velvedex.precision.common.bean.ListBean;
 import com.velvedex.topoviz.bean.NetworkViewBean;
 import com.velvedex.topoviz.common.TopoConstants;
 import com.velvedex.topoviz.server.SecurityDAO;
 import com.velvedex.topoviz.server.TopoLogger;
 import com.velvedex.topoviz.server.dblayer.NetworkViewDAO;
 import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.util.Iterator;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -25,11 +30,15 @@ public class NetworkViewPropertiesAction
    * response (or forward to another web component that will create it).
    * Return an <code>ActionForward</code> instance describing where and how
    * control should be forwarded, or <code>null</code> if the response has
-   * already been completed.
+   * already been completed. The forward shows the dialog's frameset, whose general tab asks
+   * again with <code>list=true</code> for the general fields of the view being edited.
    */
   public ActionForward execute( ActionMapping mapping, ActionForm form,
-    HttpServletRequest request, HttpServletResponse response )
+    HttpServletRequest request, HttpServletResponse response ) throws IOException
   {
+    if ( request.getParameter( "list" ) != null )
+      return list( request, response );
+
     try
     {
       int id = -1;
@@ -73,5 +82,35 @@ public class NetworkViewPropertiesAction
     }
 
     return mapping.findForward( "success" );
+  }
+
+  /**
+   * Answers the general fields of the session's viewForm as text, one "field=value" a line, and
+   * for a new view each view it may be put under as "view=id name".
+   */
+  private static ActionForward list( HttpServletRequest request, HttpServletResponse response )
+    throws IOException
+  {
+    NetworkViewBean view = (NetworkViewBean)request.getSession().getAttribute( "viewForm" );
+    response.setContentType( "text/plain; charset=UTF-8" );
+    PrintWriter out = response.getWriter();
+    if ( view == null )
+      return null;
+    out.println( "id=" + view.getId() );
+    out.println( "name=" + view.getName() );
+    out.println( "type=" + view.getType() );
+    out.println( "parent=" + view.getParent() );
+    out.println( "layout=" + view.getLayout() );
+    out.println( "background=" + view.getBackground() );
+    if ( view.getId() == -1 )
+    {
+      ListBean views = NetworkViewDAOProvider.getNetworkViewDAO().getViewList( null, null, null );
+      for ( Iterator i = views.iterator(); i.hasNext(); )
+      {
+        NetworkViewBean parent = (NetworkViewBean)i.next();
+        out.println( "view=" + parent.getId() + " " + parent.getName() );
+      }
+    }
+    return null;
   }
 }
