@@ -70,7 +70,7 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
             }
             update(c, "INSERT INTO " + TABLE_NETWORKVIEWDOMAIN + " (viewId, parent, domainMgrId) VALUES (?,?,?)",
                     new Object[] {new Integer(viewId), new Integer(view.getParent()), new Integer(domainOf(view))});
-            saveFilterBean(c, viewId, view.getFilterBean());
+            saveFilterBean(c, viewId, view.getType() == 0 ? null : view.getFilterBean());
             markForUpdate(c, view.getParent());
             c.commit();
             return viewId;
@@ -194,7 +194,7 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
                         new Integer(view.getBackgroundStyle()), view.getMapIcon(), view.getTreeIcon(), view.getAccessLevel(), view.getAccessId(),
                         new Integer(view.getDynamicViewChild()), id});
             update(c, "UPDATE " + TABLE_NETWORKVIEWDOMAIN + " SET domainMgrId = ? WHERE viewId = ?", new Object[] {new Integer(domainOf(view)), id});
-            saveFilterBean(c, view.getId(), view.getFilterBean());
+            saveFilterBean(c, view.getId(), view.getType() == 0 ? null : view.getFilterBean());
             markForUpdate(c, view.getId());
             markParentsForUpdate(c, view.getId());
             c.commit();
