@@ -10,7 +10,6 @@ import java.util.Map;
  */
 public class DefaultHtmlTreePopulator {
 
-    private final String m_Base;
     private final String m_TreeName;
     private final DefaultHtmlTreeNode m_Root;
     private final String[] m_ColHeadings;
@@ -22,15 +21,10 @@ public class DefaultHtmlTreePopulator {
     private String m_IdOfSubmenuToExpand = null;
 
     public DefaultHtmlTreePopulator(String base, String treeName, DefaultHtmlTreeNode root, String[] colHeadings, int[] colWidths) {
-        m_Base = base;
         m_TreeName = treeName;
         m_Root = root;
         m_ColHeadings = colHeadings;
         m_ColWidths = colWidths;
-    }
-
-    public String getBase() {
-        return m_Base;
     }
 
     public String getTreeName() {
