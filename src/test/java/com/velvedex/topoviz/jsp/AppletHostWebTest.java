@@ -26,11 +26,13 @@ public class AppletHostWebTest {
 
         String netView = WebAppServer.get("/topoviz_applet.jsp?NETWORKVIEW=true", IE);
         assertTrue(netView, netView.startsWith("200 ") && netView.contains("createControl(\"IE_TOPOVIZ_APPLET\"")
-                && netView.contains("VALUE = \"com.velvedex.topoviz.venus.NetViewClient\"")
+                && netView.contains("VALUE = \"com.velvedex.topoviz.client.TopoClient\"")
+                && netView.contains("<PARAM NAME = \"NETWORKVIEW\" VALUE = \"true\">")
                 && netView.contains("<PARAM NAME = \"mayscript\" VALUE = \"true\">"));
 
         String hopView = WebAppServer.get("/topoviz_applet.jsp", FIREFOX);
         assertTrue(hopView, hopView.startsWith("200 ") && hopView.contains("<EMBED")
-                && hopView.contains("com.velvedex.topoviz.venus.HopViewClient") && !hopView.contains("createControl("));
+                && hopView.contains("code = \"com.velvedex.topoviz.client.TopoClient\"")
+                && hopView.contains("java_codebase = \"/ncp_topoviz/applets/lib/\"") && !hopView.contains("createControl("));
     }
 }

@@ -99,6 +99,16 @@ public class TopoClient
     private String              m_Background       = null;
     private boolean             m_Tile             = false;
     private String              m_SelectNode       = null;
+    private boolean             m_Dirty            = false;
+
+    // Hop view parameters from the hop view toolbar
+    private static final double DIVIDER_FULL_MAP   = 1.0;
+    private String              m_Seed             = null;
+    private boolean             m_SelectionPanel   = false;
+    private double              m_SelectionPanelLast = 0.8;
+
+    /** Set once start() has run, so the toolbar pages may drive the applet. */
+    private boolean             m_Initialized      = false;
 
     /**
      * Static, so one overview window is shared across applet instances.
@@ -383,7 +393,13 @@ public class TopoClient
             }
 
         }
+        m_Initialized = true;
         return;
+    }
+
+    public boolean isInitialized()
+    {
+        return m_Initialized;
     }
     
     TopoGraphWindow getGraphWindow()
@@ -3359,8 +3375,86 @@ public class TopoClient
     
     public void generateView()
     {
+        if (!m_NetworkView)
+        {
+            // A hop view: the seed's hop map, with the type, layout and end nodes the hop view
+            // toolbar set.
+            m_SplitPane.setDividerLocation(m_SelectionPanel ? m_SelectionPanelLast : DIVIDER_FULL_MAP);
+            m_SplitPane.validate();
+            getTopoProps().put("Views", "layer3".equals(m_Type) ? "Layer 3 Connectivity" : "Physical Connectivity");
+            getTopoProps().put("LayoutStyle", m_Layout);
+            getTopoProps().putBoolean("VIEW_NODES", m_IncludeEndNodes);
+            loadNewGraph(m_Seed, false);
+            return;
+        }
         m_MapPopulater = new PopulateMapWorker(false, false);
         m_MapPopulater.start();
+    }
+
+    /**
+     * Sets the network view's domain from its domain manager id, through the domain data.
+     */
+    public void setDomainMgrId(int domainMgrId)
+    {
+        if (m_DomainData == null)
+            downloadDomainData();
+
+        for (Iterator it = m_DomainData.iterator(); it.hasNext();)
+        {
+            DomainBean db = ((DomainBean) it.next());
+
+            if (db.getDomainMgrId() == domainMgrId)
+            {
+                setDomain(db.getDomain());
+                break;
+            }
+        }
+    }
+
+    /**
+     * Whether the view shown has changes not yet saved (the toolbar's modify and layout pages).
+     */
+    public void setDirty(boolean dirty)
+    {
+        m_Dirty = dirty;
+    }
+
+    /**
+     * Lays the network view out again in the given style (the toolbar's layout buttons).
+     */
+    public void performLayout(String layout)
+    {
+        setLayout(layout);
+        generateView();
+    }
+
+    /**
+     * Fetches the view again, with its status and extra data (the page's refreshApplet).
+     */
+    public void refreshExtraData()
+    {
+        generateView();
+    }
+
+    public void setSeed(String seed)
+    {
+        m_Seed = seed;
+    }
+
+    public void setHops(int hops)
+    {
+        getTopoProps().putInteger("HOPS", hops);
+    }
+
+    public void setSelectionPanel(boolean selectionPanel)
+    {
+        // The divider position (a proportion) is recorded only when the panel goes from shown to
+        // hidden, so repeated hides keep the first value.
+        if (!selectionPanel && m_SelectionPanel)
+        {
+            m_SelectionPanelLast = m_SplitPane.getDividerLocation() / (double) m_SplitPane.getHeight();
+        }
+        m_SelectionPanel = selectionPanel;
     }
 
     public void printPreview()

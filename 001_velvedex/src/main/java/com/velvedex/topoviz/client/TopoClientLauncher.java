@@ -8,31 +8,54 @@ import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.net.Authenticator;
 import java.net.PasswordAuthentication;
 import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 /**
  * Plays the host page for the applet client, which no browser runs here: it puts a TopoClient in a
  * window and gives it what a page would. The first argument is the page's address (the applet's
- * document base, e.g. http://localhost:8080/ncp_topoviz/TopoViz.jsp); the others are applet
- * parameters, NAME=value. Documents the applet asks to show are printed with their target window.
+ * document base, e.g. http://localhost:8080/ncp_topoviz/TopoViz.jsp); as a browser other than
+ * Internet Explorer does, the applet's parameters are the attributes of the EMBED element that page
+ * writes, with NAME=value arguments on top. TOOLBAR=&lt;address of a toolbar page&gt; (relative to
+ * the page) fetches that page once the applet has started and makes the applet calls of its
+ * load-time script (loadData), in order, with their literal arguments, as the page's script does
+ * through the browser's applet bridge. Documents the applet asks to show are printed with their
+ * target window.
  * As a browser signs its user in, a user:password in the page's address (http://user:password@host...)
  * answers the web application's sign-in; the applet gets the address without them.
  * Run it with "java --limit-modules java.se" so the page's JavaScript bridge is the stand-in.
  */
 public class TopoClientLauncher {
 
+    /** A browser other than Internet Explorer, so the pages write the EMBED element. */
+    private static final String USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64; rv:128.0) Gecko/20100101 Firefox/128.0";
+
     public static void main(String[] args) throws Exception {
+        launch(args);
+    }
+
+    /** Shows the applet of the page args[0] in a window, as main does; returns it once started. */
+    static TopoClient launch(String[] args) throws Exception {
         URL page = new URL(args[0]);
         if (page.getUserInfo() != null) {
             String userInfo = page.getUserInfo();
@@ -47,11 +70,24 @@ public class TopoClientLauncher {
             page = new URL(page.getProtocol(), page.getHost(), page.getPort(), page.getFile());
         }
         final URL documentBase = page;
-        final Map params = new HashMap();
+        // Applet parameter names are not case-sensitive.
+        final Map params = new TreeMap(String.CASE_INSENSITIVE_ORDER);
+        try {
+            Matcher embed = Pattern.compile("<EMBED(.*?)>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(read(documentBase));
+            if (embed.find()) {
+                Matcher attribute = Pattern.compile("([\\w$.]+)\\s*=\\s*\"([^\"]*)\"").matcher(embed.group(1));
+                while (attribute.find()) {
+                    params.put(attribute.group(1), attribute.group(2));
+                }
+            }
+        } catch (IOException e) {
+            System.out.println("Cannot read the page " + documentBase + ": " + e);
+        }
         for (int i = 1; i < args.length; i++) {
             int eq = args[i].indexOf('=');
             params.put(args[i].substring(0, eq), args[i].substring(eq + 1));
         }
+        String toolbar = (String) params.remove("TOOLBAR");
 
         final TopoClient client = new TopoClient();
         final AppletContext context = new AppletContext() {
@@ -139,5 +175,112 @@ public class TopoClientLauncher {
         client.init();
         frame.validate();
         client.start();
+        if (toolbar != null) {
+            playLoadData(client, read(new URL(documentBase, toolbar)));
+        }
+        return client;
+    }
+
+    /** A page as the browser gets it: UTF-8 text. */
+    private static String read(URL url) throws IOException {
+        URLConnection connection = url.openConnection();
+        connection.setRequestProperty("User-Agent", USER_AGENT);
+        InputStream in = connection.getInputStream();
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0;) {
+            text.write(buffer, 0, n);
+        }
+        in.close();
+        return text.toString("UTF-8");
+    }
+
+    /**
+     * Makes the applet calls (m_Applet.name(arguments)) of the page's function loadData, in order.
+     * A call whose arguments are not all literals (strings, numbers, true, false, null) is skipped.
+     */
+    private static void playLoadData(final TopoClient client, String page) throws Exception {
+        int start = page.indexOf("function loadData()");
+        if (start < 0) {
+            System.out.println("The toolbar page has no loadData");
+            return;
+        }
+        int end = page.indexOf("function ", start + 1);
+        Matcher call = Pattern.compile("m_Applet\\.(\\w+)\\(([^)]*)\\)").matcher(page.substring(start, end < 0 ? page.length() : end));
+        while (call.find()) {
+            final String name = call.group(1);
+            final List arguments = literals(call.group(2));
+            if (arguments == null) {
+                System.out.println("Skipped, not literal: " + call.group());
+                continue;
+            }
+            System.out.println("Applet call: " + name + arguments);
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    try {
+                        invoke(client, name, arguments);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    /** The script's arguments as Java values, or null where one is not a literal. */
+    private static List literals(String text) {
+        List values = new ArrayList();
+        Matcher m = Pattern.compile("\\s*(\"((?:[^\"\\\\]|\\\\.)*)\"|'((?:[^'\\\\]|\\\\.)*)'|[^,]*?)\\s*(,|$)").matcher(text);
+        while (m.find() && m.end() > m.start()) {
+            String quoted = m.group(2) != null ? m.group(2) : m.group(3);
+            String token = m.group(1);
+            if (quoted != null) {
+                values.add(quoted.replaceAll("\\\\(.)", "$1"));
+            } else if (token.equals("null")) {
+                values.add(null);
+            } else if (token.equals("true") || token.equals("false")) {
+                values.add(Boolean.valueOf(token));
+            } else if (token.matches("-?\\d+")) {
+                values.add(Integer.valueOf(token));
+            } else if (token.length() > 0) {
+                return null;
+            }
+            if (m.group(4).length() == 0) {
+                break;
+            }
+        }
+        return values;
+    }
+
+    /** Calls the applet's public method of that name whose parameters take the arguments, as the bridge converts them. */
+    private static void invoke(TopoClient client, String name, List arguments) throws Exception {
+        Method[] methods = TopoClient.class.getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Class[] types = methods[i].getParameterTypes();
+            if (!methods[i].getName().equals(name) || types.length != arguments.size()) {
+                continue;
+            }
+            Object[] values = new Object[types.length];
+            boolean fits = true;
+            for (int j = 0; j < types.length && fits; j++) {
+                Object value = arguments.get(j);
+                if (types[j] == String.class) {
+                    values[j] = value == null ? null : String.valueOf(value);
+                } else if (types[j] == Integer.TYPE) {
+                    fits = value instanceof Integer;
+                    values[j] = value;
+                } else if (types[j] == Boolean.TYPE) {
+                    fits = value == null || value instanceof Boolean;
+                    values[j] = value == null ? Boolean.FALSE : value;
+                } else {
+                    fits = false;
+                }
+            }
+            if (fits) {
+                methods[i].invoke(client, values);
+                return;
+            }
+        }
+        System.out.println("The applet has no method " + name + arguments);
     }
 }

@@ -31,16 +31,16 @@ public class TopoViz_jsp extends HttpJspBase {
      * entry in CACHE_VERSION.
      */
     private static final String CACHE_ARCHIVE =
-            "/topoviz/applets/lib/ncp_TopovizClient.jar,"
-        +   "/topoviz/applets/lib/ncav.jar,"
-        +   "/topoviz/applets/lib/tsgetj41.jar,"
-        +   "/topoviz/applets/lib/tslayout41.jar,"
-        +   "/topoviz/applets/lib/batik-dom.jar,"
-        +   "/topoviz/applets/lib/batik-svggen.jar,"
-        +   "/topoviz/applets/lib/batik-awt-util.jar,"
-        +   "/topoviz/applets/lib/batik-util.jar,"
-        +   "/topoviz/applets/lib/batik-xml.jar,"
-        +   "/topoviz/applets/lib/jai_codec.jar";
+            "/ncp_topoviz/applets/lib/ncp_TopovizClient.jar,"
+        +   "/ncp_topoviz/applets/lib/ncav.jar,"
+        +   "/ncp_topoviz/applets/lib/tsgetj41.jar,"
+        +   "/ncp_topoviz/applets/lib/tslayout41.jar,"
+        +   "/ncp_topoviz/applets/lib/batik-dom.jar,"
+        +   "/ncp_topoviz/applets/lib/batik-svggen.jar,"
+        +   "/ncp_topoviz/applets/lib/batik-awt-util.jar,"
+        +   "/ncp_topoviz/applets/lib/batik-util.jar,"
+        +   "/ncp_topoviz/applets/lib/batik-xml.jar,"
+        +   "/ncp_topoviz/applets/lib/jai_codec.jar";
 
     /**
      * Request parameter names passed to the applet. Each one present in the request becomes a
@@ -349,7 +349,7 @@ public class TopoViz_jsp extends HttpJspBase {
                 out.print(TopoContext.getContext().getPluginType());
                 out.write("\" \\\n\tCODE = "
                         + "\"com.velvedex.topoviz.client.TopoClient\" \\\n"
-                        + "\tJAVA_CODEBASE = \"/topoviz/applets/lib/\" "
+                        + "\tJAVA_CODEBASE = \"/ncp_topoviz/applets/lib/\" "
                         + "\\\n\tID = \"topoviz_applet\" \\\n\tNAME = "
                         + "\"topoviz_applet\" \\\n\tWIDTH = \"100%\" "
                         + "\\\n\tHEIGHT = \"100%\" \\\n\tALIGN = "

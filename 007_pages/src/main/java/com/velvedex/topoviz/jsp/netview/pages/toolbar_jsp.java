@@ -234,18 +234,18 @@ public final class toolbar_jsp
       // A missing parameter gives null, which the writer prints as the text null inside the
       // quotes.
       out.print( escapeJavaScript(request.getParameter("selectNode")) );
-      out.write("\");\n\t\t\tm_Applet.setLayoutStyle(m_Layout);\n\t\t\tm_Applet.setDirty(");
+      out.write("\");\n\t\t\tm_Applet.setLayout(m_Layout);\n\t\t\tm_Applet.setDirty(");
       // The "dirty" request attribute is printed as a bare script value. When it is absent, the
       // writer prints null.
       out.print( request.getAttribute("dirty") );
       out.write(");\r\n\t\t\tm_Applet.setBackground(\"");
-      // The background is written as a quoted string. The background style follows it as a bare
-      // second argument.
+      // The background is written as a quoted string. Whether it is tiled (a background style
+      // other than 0) follows it as a bare second argument.
       out.print( viewForm.getBackground() );
       out.write("\"");
       out.write(',');
       out.write(' ');
-      out.print( viewForm.getBackgroundStyle() );
+      out.print( viewForm.getBackgroundStyle() != 0 );
       out.write(");\n\t\t\tm_Applet.generateView();\r\n");
       
 			}
@@ -317,7 +317,7 @@ public final class toolbar_jsp
 			
       // saveView has the applet save first, then reloads the parent frameset, then refreshes the
       // tree, so the reload shows the saved view.
-      out.write("\n\t\tfunction saveView()\n\t\t{\n\t\t\t// Save the view.\n\t\t\tm_Applet.saveView();\n\n\t\t\t// Reload view.\n\t\t\tparent.location =\n\t\t\t\t\"");
+      out.write("\n\t\tfunction saveView()\n\t\t{\n\t\t\t// Save the view.\n\t\t\tm_Applet.saveGraphView();\n\n\t\t\t// Reload view.\n\t\t\tparent.location =\n\t\t\t\t\"");
       out.print( request.getContextPath() );
       out.write("/netview/pages/panel.jsp?id=");
       out.print( viewForm.getId() );

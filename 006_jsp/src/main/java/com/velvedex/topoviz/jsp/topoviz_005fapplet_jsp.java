@@ -159,7 +159,7 @@ public final class topoviz_005fapplet_jsp extends org.apache.jasper.runtime.Http
 
                         do
                         {
-                            out.write("\n\t<div id=\"IE_TOPOVIZ_APPLET\">\n\t</div>\n\t<script language=\"JScript\">\n\t\t// Define additional HTML.\n\t\tvar additionalHTML = '<PARAM NAME = \"CODE\" VALUE = \"com.velvedex.topoviz.client.TopoClient\" >' +\n\t\t\t'<PARAM NAME = \"scriptable\" VALUE \"true\">' +\n\t\t\t'<PARAM NAME = \"mayscript\" VALUE \"true\">' +\n\t\t\t'<PARAM NAME = \"cache_archive\" VALUE = \"");
+                            out.write("\n\t<div id=\"IE_TOPOVIZ_APPLET\">\n\t</div>\n\t<script language=\"JScript\">\n\t\t// Define additional HTML.\n\t\tvar additionalHTML = '<PARAM NAME = \"CODE\" VALUE = \"com.velvedex.topoviz.client.TopoClient\" >' +\n\t\t\t'<PARAM NAME = \"scriptable\" VALUE = \"true\">' +\n\t\t\t'<PARAM NAME = \"mayscript\" VALUE = \"true\">' +\n\t\t\t'<PARAM NAME = \"cache_archive\" VALUE = \"");
                             out.print(CACHE_ARCHIVE);
                             out.write("\">' +\n");
                             out.write("\t\t\t'<PARAM NAME = \"cache_version\" VALUE = \"");

@@ -1,0 +1,66 @@
+package com.velvedex.topoviz.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
+
+import com.velvedex.topoviz.WebAppServer;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * The network and hop views: the launcher shows the applet of its host page and makes the
+ * load-time applet calls of the toolbar page, as the page's script does; every applet call of the
+ * two toolbars reaches a TopoClient member.
+ */
+public class ToolbarViewWebTest {
+
+    @Test
+    public void theNetworkViewToolbarShowsTheViewsDevices() throws Exception {
+        assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp?NETWORKVIEW=true",
+            "TOOLBAR=netview/ToolBar.do?action=view&id=3"});
+        assertEquals(5, nodesShown(client));
+    }
+
+    @Test
+    public void theHopViewToolbarShowsTheSeedsHopMap() throws Exception {
+        assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp",
+            "TOOLBAR=hopview/ToolBar.do?domain=NCOMS&seed=router1&hops=1&type=layer2&layout=circular"});
+        // router1 and its neighbours router2 and switch1
+        assertEquals(3, nodesShown(client));
+        assertEquals("NCOMS", client.getTopoProps().getString("DOMAIN"));
+    }
+
+    @Test
+    public void everyToolbarCallReachesAnAppletMember() throws Exception {
+        String pages = WebAppServer.get("/netview/ToolBar.do?action=view&id=3")
+            + WebAppServer.get("/hopview/ToolBar.do?domain=NCOMS&seed=router1");
+        Matcher call = Pattern.compile("m_Applet\\.(\\w+)\\(([^)]*)\\)").matcher(pages);
+        int calls = 0;
+        while (call.find()) {
+            int arity = call.group(2).trim().length() == 0 ? 0 : call.group(2).split(",").length;
+            boolean found = false;
+            Method[] methods = TopoClient.class.getMethods();
+            for (int i = 0; i < methods.length; i++) {
+                found |= methods[i].getName().equals(call.group(1)) && methods[i].getParameterTypes().length == arity;
+            }
+            assertTrue(call.group(), found);
+            calls++;
+        }
+        assertTrue("calls: " + calls, calls > 30);
+    }
+
+    private static int nodesShown(TopoClient client) throws InterruptedException {
+        for (int i = 0; i < 200 && (client.getGraphWindow() == null || client.getGraphWindow().getGraph().numberOfNodes() == 0); i++) {
+            Thread.sleep(100);
+        }
+        return client.getGraphWindow().getGraph().numberOfNodes();
+    }
+}
