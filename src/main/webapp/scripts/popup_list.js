@@ -31,3 +31,9 @@ function tableAndField(select)
 	var dot = value.indexOf(".");
 	return dot > 0 ? [value.substring(0, dot), value.substring(dot + 1)] : null;
 }
+
+// The applet of the page that opened this popup.
+function openerApplet()
+{
+	return window.opener.document.getElementById("topoviz_applet");
+}

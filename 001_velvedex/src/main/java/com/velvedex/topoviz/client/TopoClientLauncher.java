@@ -29,6 +29,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -39,8 +40,9 @@ import javax.swing.SwingUtilities;
  * writes, with NAME=value arguments on top. TOOLBAR=&lt;address of a toolbar page&gt; (relative to
  * the page) fetches that page once the applet has started and makes the applet calls of its
  * load-time script (loadData), in order, with their literal arguments, as the page's script does
- * through the browser's applet bridge. Documents the applet asks to show are printed with their
- * target window.
+ * through the browser's applet bridge. A popup page the applet opens whose script calls its
+ * opener's applet (openerApplet().name(value)) is played as that script would: see playPopup.
+ * Other documents the applet asks to show are printed with their target window.
  * As a browser signs its user in, a user:password in the page's address (http://user:password@host...)
  * answers the web application's sign-in; the applet gets the address without them.
  * Run it with "java --limit-modules java.se" so the page's JavaScript bridge is the stand-in.
@@ -114,6 +116,13 @@ public class TopoClientLauncher {
             }
 
             public void showDocument(URL url, String target) {
+                try {
+                    if (playPopup(client, url)) {
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 System.out.println("Show document " + url + " in " + target);
             }
 
@@ -225,6 +234,46 @@ public class TopoClientLauncher {
                 }
             });
         }
+    }
+
+    /**
+     * A popup page whose script calls its opener's applet (openerApplet().name(value)): as the
+     * script does, asks the page's address again with list=true for its list, lets the user choose
+     * an item or, where the page has a text field, type a name, in a dialog, and makes the same
+     * applet call. Returns false for any other document.
+     */
+    private static boolean playPopup(TopoClient client, URL url) throws Exception {
+        String page;
+        try {
+            page = read(url);
+        } catch (IOException e) {
+            return false;
+        }
+        Matcher call = Pattern.compile("openerApplet\\(\\)\\.(\\w+)\\(").matcher(page);
+        if (!call.find()) {
+            return false;
+        }
+        Matcher title = Pattern.compile("<title>(.*?)</title>", Pattern.CASE_INSENSITIVE).matcher(page);
+        String heading = title.find() ? title.group(1) : url.toString();
+        List items = new ArrayList();
+        String[] lines = read(new URL(url + (url.getQuery() == null ? "?" : "&") + "list=true")).split("\r?\n");
+        for (int i = 0; i < lines.length; i++) {
+            if (lines[i].length() > 0) {
+                items.add(lines[i]);
+            }
+        }
+        Object value;
+        if (page.indexOf("type=\"text\"") >= 0) {
+            value = JOptionPane.showInputDialog(client, heading + " " + items + "\nName:", heading, JOptionPane.QUESTION_MESSAGE);
+        } else {
+            value = items.isEmpty() ? null : JOptionPane.showInputDialog(client, heading, heading, JOptionPane.QUESTION_MESSAGE,
+                    null, items.toArray(), items.get(0));
+        }
+        if (value != null && !"".equals(value)) {
+            System.out.println("Applet call: " + call.group(1) + "[" + value + "]");
+            invoke(client, call.group(1), Collections.singletonList(value));
+        }
+        return true;
     }
 
     /** The script's arguments as Java values, or null where one is not a literal. */

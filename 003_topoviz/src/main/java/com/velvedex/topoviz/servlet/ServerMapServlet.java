@@ -13,6 +13,7 @@ import java.util.Arrays;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -23,7 +24,9 @@ import javax.servlet.http.HttpServletResponse;
  * GET SERVER_MAP_NAME: the map file as stored: graph text, raw-deflated for a .gmz name (404 if
  * there is none). POST SERVER_MAP_NAME, MAP_DATA (graph text): stores it, deflated for a .gmz
  * name; an empty reply means saved, otherwise the reply is the error text.
- * GET action=showopen|showsave (the page the client opens): the list of stored maps.
+ * GET action=showopen|showsave (the page the client opens): server_map_open.html, whose map chosen
+ * the opener's applet opens, or server_map_save.html, whose name typed the applet saves its map
+ * under; with list=true, the stored maps' names, one a line.
  */
 public class ServerMapServlet extends HttpServlet {
 
@@ -36,19 +39,22 @@ public class ServerMapServlet extends HttpServlet {
         return new File(mapFolder(), new File(name).getName());
     }
 
-    protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
+    protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException, ServletException {
         String action = req.getParameter("action");
         if (action != null) {
-            res.setContentType("text/html; charset=UTF-8");
+            // the page the client opens, whose script asks again with list=true for the map names
+            if (req.getParameter("list") == null) {
+                req.getRequestDispatcher("showsave".equals(action) ? "/server_map_save.html" : "/server_map_open.html").forward(req, res);
+                return;
+            }
+            res.setContentType("text/plain; charset=UTF-8");
             PrintWriter out = res.getWriter();
             String[] names = mapFolder().list();
             names = names == null ? new String[0] : names;
             Arrays.sort(names);
-            out.println("<html><head><title>Server maps</title></head><body><h3>Server maps</h3><ul>");
             for (int i = 0; i < names.length; i++) {
-                out.println("<li>" + names[i].replaceAll("&", "&amp;").replaceAll("<", "&lt;") + "</li>");
+                out.println(names[i]);
             }
-            out.println("</ul></body></html>");
             return;
         }
         String name = req.getParameter("SERVER_MAP_NAME");
