@@ -1,6 +1,7 @@
 -- Sample topology: domain NCOMS, two routers, two switches and a server, their interfaces and
 -- the links between them; and three views: a container "Network" holding a collection view of
--- the routers and a dynamic view of every device. INSERT IGNORE: loading it again changes nothing.
+-- the routers and a dynamic view of every device; two MPLS VPNs over the devices; the
+-- connectivity a view may show (the topology's links, or none). INSERT IGNORE: loading it again changes nothing.
 INSERT IGNORE INTO domainMgr (domainMgrId, domainName, databaseName, lastUpdated, webtopDataSource, oqlHost, oqlPort) VALUES
   (1, 'NCOMS', 'topoviz', '2024-01-01 00:00:00', 'NCOMS', 'localhost', 0);
 
@@ -40,3 +41,9 @@ INSERT IGNORE INTO collectionViewEntity (viewId, entityName) VALUES
 
 INSERT IGNORE INTO dynamicView (viewId, domainMgrId, entityType, connectivity, lastUpdated, requiresUpdate) VALUES
   (3, 1, 1, -1, NULL, 0);
+
+INSERT IGNORE INTO mplsVpnMember (domainMgrId, vpnName, entityId) VALUES
+  (1, 'VPN_RED', 1), (1, 'VPN_RED', 2), (1, 'VPN_RED', 3), (1, 'VPN_BLUE', 2), (1, 'VPN_BLUE', 4);
+
+INSERT IGNORE INTO networkViewConnectivity (connectivity, name) VALUES
+  (-1, 'Physical Connectivity'), (0, 'No Connectivity');

@@ -104,6 +104,14 @@ CREATE TABLE IF NOT EXISTS collectionViewEntity (
   PRIMARY KEY (viewId, entityName)
 );
 
+-- MPLS VPN membership: one row per device of a VPN of a domain.
+CREATE TABLE IF NOT EXISTS mplsVpnMember (
+  domainMgrId INT NOT NULL,
+  vpnName VARCHAR(255) NOT NULL,
+  entityId INT NOT NULL,
+  PRIMARY KEY (domainMgrId, vpnName, entityId)
+);
+
 CREATE TABLE IF NOT EXISTS mplsVpnView (
   viewId INT NOT NULL PRIMARY KEY,
   domainMgrId INT NOT NULL,

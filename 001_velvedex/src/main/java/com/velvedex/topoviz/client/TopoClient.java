@@ -2257,9 +2257,9 @@ public class TopoClient
     	}
         
         // The query is MAP_NAME=<tag>[&LayoutStyle=<style>]&DOMAIN=<domain>, for example
-        // "MAP_NAME=MPLSFFVpnNameFELikeFLx&LayoutStyle=hierarchical&DOMAIN=D". The values are not
-        // URL-encoded.
-        String queryParams = "MAP_NAME" + '=' + mapName;
+        // "MAP_NAME=MPLSFFVpnNameFELikeFLx&LayoutStyle=hierarchical&DOMAIN=D". The tag is
+        // URL-encoded, so the server registers the map for status under the tag itself.
+        String queryParams = "MAP_NAME" + '=' + URLEncoder.encode(mapName, "UTF-8");
         
         String layoutStyle = getTopoProps().getString("LayoutStyle");
         if (layoutStyle != null)

@@ -1,10 +1,11 @@
 package com.velvedex.topoviz.action;
 
-import com.velvedex.precision.common.bean.ListBean;
 import com.velvedex.topoviz.bean.AbstractFilterBean;
 import com.velvedex.topoviz.bean.NetworkViewBean;
 import com.velvedex.topoviz.common.TopoConstants;
 import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
+import com.velvedex.topoviz.server.dblayer.ViewPlugIn;
+import com.velvedex.topoviz.server.dblayer.ViewPlugInFactory;
 
 import java.util.ArrayList;
 
@@ -20,7 +21,9 @@ import org.apache.struts.action.ActionMapping;
  * The content frame of the Properties dialog for a view type with a filter form (the type is the
  * mapping's parameter): the form, kept in the session, is the filter of the view being edited
  * (the session's viewForm). Shown first (no domainMgrId posted), it starts from the view's own
- * filter, or a new one; each post (add, remove, a new domain, OK) changes it in place.
+ * filter, or a new one; each post (add, remove, a new domain, OK) changes it in place. The
+ * form's preview lists what the view would show or create, as its plug-in says (none for a type
+ * without one); its connectivity list is the table networkViewConnectivity.
  */
 public class EditFilterViewAction
   extends Action
@@ -48,8 +51,9 @@ public class EditFilterViewAction
     view.setType( type );
     view.setFilterBean( filterBean );
 
-    request.setAttribute( "preview", new ArrayList() );
-    request.setAttribute( "layerTypeList", new ListBean() );
+    ViewPlugIn plugIn = ViewPlugInFactory.getViewPlugIn( type );
+    request.setAttribute( "preview", plugIn == null ? new ArrayList() : plugIn.getPreview( filterBean ) );
+    request.setAttribute( "layerTypeList", NetworkViewDAOProvider.getNetworkViewDAO().getConnectivityList() );
     return mapping.findForward( "success" );
   }
 }

@@ -40,7 +40,7 @@ public class FindInMapServlet extends HttpServlet {
         }
     }
 
-    private static String field(TopoProperty fields, String name) {
+    static String field(TopoProperty fields, String name) {
         for (Enumeration keys = fields.keys(); name != null && keys.hasMoreElements();) {
             String key = (String) keys.nextElement();
             if (key.equalsIgnoreCase(name)) {

@@ -123,6 +123,7 @@ public class NetViewTree
                 m_Construct = true;
             }
 
+            DynamicViewEngine.updateDynamicViews();
             if( DynamicViewEngine.getLastUpdated().after( m_LastUpdated )) {
                 m_Construct = true;
             }

@@ -4,6 +4,7 @@ import com.velvedex.topoviz.bean.NetworkViewBean;
 import com.velvedex.topoviz.common.graph.TopoGraph;
 import com.velvedex.topoviz.server.dblayer.NetViewServer;
 import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
+import com.velvedex.topoviz.server.dynamicview.DynamicViewEngine;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -16,7 +17,7 @@ import javax.servlet.http.HttpServletResponse;
 /**
  * The applet's network view (TopoClientServletAdapter.populateNetworkView): GET id (and the
  * view's domain, type, filterJoin, layout, includeEndNodes, includeMPLSCoreNodes, tableName<i>,
- * filter<i>, filterCount). Reply: a status line, then the view's graph as NetViewServer.writeView
+ * filter<i>, filterCount). The dynamic views are brought up to date first. Reply: a status line, then the view's graph as NetViewServer.writeView
  * writes it; an ERROR_MSG reply for a missing or bad id. The view's device nodes are registered for
  * the status the client then asks for under the map name it builds from the same parameters.
  */
@@ -25,6 +26,7 @@ public class NetworkViewServlet extends HttpServlet {
     protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
         StringWriter graph = new StringWriter();
         try {
+            DynamicViewEngine.updateDynamicViews();
             NetworkViewBean view = NetworkViewDAOProvider.getNetworkViewDAO().getView(Integer.parseInt(req.getParameter("id")));
             if (view == null) {
                 throw new IOException("No view found with id " + req.getParameter("id"));

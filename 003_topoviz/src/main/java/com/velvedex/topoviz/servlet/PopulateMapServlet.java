@@ -9,8 +9,10 @@ import com.velvedex.topoviz.server.TopoContext;
 import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +27,8 @@ import javax.servlet.http.HttpServletResponse;
  * The applet's hop map (TopoClientServletAdapter.populate / sendGraphToServer).
  * GET MAP_NAME (the client's map tag, e.g. IRouter1_H2L2: the pivot, H and the hops, the view),
  * DEVICE_ID (the pivot's entity name), LayoutStyle, DOMAIN: a status line, then the graph of the
- * devices within the hops of the pivot through the topology's connections, placed in the layout
- * asked, each with the image TopoContext.getImageName names for its entity type (image.device); an ERROR_MSG reply for an unknown domain or device. Maps are cached by domain, name and
+ * devices within the hops of the pivot through the topology's connections (only those matching
+ * the filter the map name carries, as /findinmap matches), placed in the layout asked, each with the image TopoContext.getImageName names for its entity type (image.device); an ERROR_MSG reply for an unknown domain or device. Maps are cached by domain, name and
  * layout (toposerv's flush and remove cache empty the cache).
  * POST DOMAIN, MAP_DATA (a graph the client loaded from a file or the server map folder):
  * registers its nodes for the status of its tag; any reply line is an error.
@@ -34,6 +36,7 @@ import javax.servlet.http.HttpServletResponse;
 public class PopulateMapServlet extends HttpServlet {
 
     private static final Pattern HOPS = Pattern.compile(".*_H([0-9]+)(L2|L3|MPLS)");
+    private static final Pattern FILTER = Pattern.compile("FF(.*?)FE(.*?)FL(.*)");
     private static final double SPACING = 150;
 
     protected void doGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
@@ -46,7 +49,7 @@ public class PopulateMapServlet extends HttpServlet {
             if (text == null) {
                 Matcher m = HOPS.matcher(mapName == null ? "" : mapName);
                 int hops = m.lookingAt() ? Integer.parseInt(m.group(1)) : 1;
-                TopoGraph graph = hopMap(domain, deviceId, hops, layout);
+                TopoGraph graph = hopMap(domain, deviceId, hops, layout, filter(mapName, m.lookingAt() ? m.end() : 0));
                 StringWriter out = new StringWriter();
                 graph.write(out);
                 text = out.toString();
@@ -88,10 +91,23 @@ public class PopulateMapServlet extends HttpServlet {
     }
 
     /**
+     * @return the filter a map name carries after <code>from</code> (FF field, FE operator with
+     *         '_' for spaces, FL the URL-encoded value): {field, operator, value}, or null
+     */
+    static String[] filter(String mapName, int from) throws IOException {
+        Matcher m = FILTER.matcher(mapName == null ? "" : mapName);
+        if (!m.find(from)) {
+            return null;
+        }
+        return new String[] {m.group(1), m.group(2).replace('_', ' '), URLDecoder.decode(m.group(3), "UTF-8")};
+    }
+
+    /**
+     * @param filter {field, operator, value} the devices must match, or null
      * @return the devices within <code>hops</code> connections of the named device, the edges
      *         between them, each device placed by its hop distance in the layout style
      */
-    static TopoGraph hopMap(String domain, String deviceName, int hops, String layout) throws IOException {
+    static TopoGraph hopMap(String domain, String deviceName, int hops, String layout, String[] filter) throws IOException {
         int domainMgrId = AppletSupport.domainMgrId(domain);
         NcimDatabaseDAO dao = NcimDatabaseDAOProvider.getNcimDatabaseDAO();
         NcimEntity[] pivot = dao.getEntities(domainMgrId, new String[] {deviceName});
@@ -116,11 +132,28 @@ public class PopulateMapServlet extends HttpServlet {
             }
             ring = next;
         }
+        return map(domain, domainMgrId, level, hops, layout, filter);
+    }
 
+    /**
+     * @param level the hop distance (<code>Integer</code>) of each device id, 0 for the pivot
+     * @return the devices of <code>level</code> that match the filter (if any), the edges between
+     *         them, each placed by its distance in the layout style
+     */
+    static TopoGraph map(String domain, int domainMgrId, Map level, int hops, String layout, String[] filter) {
+        NcimDatabaseDAO dao = NcimDatabaseDAOProvider.getNcimDatabaseDAO();
+        NcimEntity[][] links = dao.getConnections(domainMgrId);
         Map devices = new HashMap();
-        NcimEntity[] all = dao.getEntitiesForType(domainMgrId, pivot[0].getEntityType());
+        NcimEntity[] all = dao.getDomainEntities(domainMgrId);
         for (int i = 0; i < all.length; i++) {
             devices.put(new Integer(all[i].getEntityId()), all[i]);
+        }
+        for (Iterator i = level.keySet().iterator(); filter != null && i.hasNext();) {
+            NcimEntity device = (NcimEntity) devices.get(i.next());
+            String text = device == null ? null : FindInMapServlet.field(TopoServServlet.device(device), filter[0]);
+            if (text == null || !TopoServServlet.matches(filter[1], filter[2], text)) {
+                i.remove();
+            }
         }
 
         TopoGraph graph = new TopoGraph();
@@ -140,7 +173,7 @@ public class PopulateMapServlet extends HttpServlet {
                     props.put("ipText", device.getIpAddress());
                 }
             }
-            if (i == 0) {
+            if (((Integer) level.get(ids.get(i))).intValue() == 0) {
                 props.put("pivotNode", "true");
             }
             graph.addNode(String.valueOf(ids.get(i)), props);

@@ -161,23 +161,25 @@ public class TopoServServlet extends HttpServlet {
 
     /**
      * Whether text matches value by the operator: Like / Not Like ('%' or '*' any run, '_' any one
-     * character, case ignored), Equals / Not Equals, Regular Expression (found anywhere).
+     * character, case ignored), Equals / Not Equals, Regular Expression (found anywhere); the
+     * operator's case does not matter.
      */
-    static boolean matches(String op, String value, String text) {
+    static boolean matches(String operator, String value, String text) {
         Pattern pattern;
-        if (op.endsWith("Like")) {
+        String op = operator.toUpperCase();
+        if (op.endsWith("LIKE")) {
             StringBuffer re = new StringBuffer();
             for (int i = 0; i < value.length(); i++) {
                 char c = value.charAt(i);
                 re.append(c == '%' || c == '*' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
             }
             pattern = Pattern.compile(re.toString(), Pattern.CASE_INSENSITIVE);
-        } else if (op.startsWith("Regular")) {
+        } else if (op.startsWith("REGULAR")) {
             return Pattern.compile(value).matcher(text).find();
         } else {
             pattern = Pattern.compile(Pattern.quote(value));
         }
-        return pattern.matcher(text).matches() != op.startsWith("Not");
+        return pattern.matcher(text).matches() != op.startsWith("NOT");
     }
 
     /** lines: domain, info type, field, operator, value, nodes, start, count */

@@ -375,7 +375,7 @@ public class TopoClientServletAdapter implements TopoServerIFC
     StringBuffer parms = new StringBuffer();
     parms.append("MAP_NAME");
     parms.append('=');
-    parms.append(label);
+    parms.append(URLEncoder.encode(label, "UTF-8"));
     parms.append('&');
     parms.append("DEVICE_ID");
     parms.append('=');

@@ -28,6 +28,31 @@ public class NcimDatabaseDAO {
     }
 
     /**
+     * @return every entity of a domain (devices and interfaces), by display label
+     */
+    public NcimEntity[] getDomainEntities(int domainMgrId) {
+        List rows = query(SELECT_ENTITY + " WHERE e.domainMgrId = ? ORDER BY e.displayLabel", new Object[] {new Integer(domainMgrId)}, 1);
+        return (NcimEntity[]) rows.toArray(new NcimEntity[rows.size()]);
+    }
+
+    /**
+     * @param fields "table.field" names, as getFields gives them; others are left out
+     * @return for each device of the domain, by display label, a <code>String[]</code>: its
+     *         entity id, then the values of the fields
+     */
+    public List getDeviceFieldValues(int domainMgrId, String[] fields) {
+        List known = java.util.Arrays.asList(getFields(null));
+        StringBuffer sql = new StringBuffer("SELECT e.entityId");
+        for (int i = 0; i < fields.length; i++) {
+            if (known.contains(fields[i])) {
+                sql.append(", e.").append(fields[i].substring(fields[i].indexOf('.') + 1));
+            }
+        }
+        sql.append(" FROM entityData e WHERE e.domainMgrId = ? AND e.entityId = e.mainNodeEntityId ORDER BY e.displayLabel");
+        return query(sql.toString(), new Object[] {new Integer(domainMgrId)}, 4);
+    }
+
+    /**
      * @return the entities of a domain with the given names
      */
     public NcimEntity[] getEntities(int domainMgrId, String[] entityNames) {
@@ -159,7 +184,7 @@ public class NcimDatabaseDAO {
 
     /**
      * @param entities 0: rows are Integers of the first column; 1: NcimEntity; 2: NcimEntity pairs;
-     *        3: LabelValueBeans of the second and first columns
+     *        3: LabelValueBeans of the second and first columns; 4: String[]s of every column
      */
     private static List query(String sql, Object[] params, int entities) {
         List rows = new ArrayList();
@@ -177,6 +202,12 @@ public class NcimDatabaseDAO {
                         rows.add(new Integer(rs.getInt(1)));
                     } else if (entities == 3) {
                         rows.add(new LabelValueBean(rs.getString(2), rs.getString(1)));
+                    } else if (entities == 4) {
+                        String[] row = new String[rs.getMetaData().getColumnCount()];
+                        for (int i = 0; i < row.length; i++) {
+                            row[i] = rs.getString(i + 1);
+                        }
+                        rows.add(row);
                     } else if (entities == 1) {
                         rows.add(entity(rs, 0));
                     } else {

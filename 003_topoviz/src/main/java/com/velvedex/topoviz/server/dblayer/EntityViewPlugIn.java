@@ -7,16 +7,23 @@ import com.velvedex.precision.common.dblayer.NcimEntity;
 import com.velvedex.topoviz.bean.AbstractFilterBean;
 import com.velvedex.topoviz.common.graph.TopoGraph;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * A view that shows a set of network entities, one node each (id: the entity id), linked where
- * the topology connects them or their interfaces. Subclasses say which entities.
+ * the topology connects them or their interfaces, unless the view's connectivity is
+ * NO_CONNECTIVITY. Subclasses say which entities.
  */
 public abstract class EntityViewPlugIn implements ViewPlugIn {
+
+    /** The connectivity (table <code>networkViewConnectivity</code>) that shows no links. */
+    public static final int NO_CONNECTIVITY = 0;
 
     /**
      * @return the entities the view shows
@@ -42,6 +49,9 @@ public abstract class EntityViewPlugIn implements ViewPlugIn {
     }
 
     public void connectGraph(TopoGraph graph, AbstractFilterBean filterBean) {
+        if (filterBean.getConnectivity() == NO_CONNECTIVITY) {
+            return;
+        }
         NcimEntity[][] connections = NcimDatabaseDAOProvider.getNcimDatabaseDAO().getConnections(filterBean.getDomainMgrId());
         for (int i = 0; i < connections.length; i++) {
             String from = nodeOf(graph, connections[i][0]);
@@ -64,6 +74,47 @@ public abstract class EntityViewPlugIn implements ViewPlugIn {
         NcimEntity[] entities = getEntities(filterBean);
         for (int i = 0; i < entities.length; i++) {
             ids.add(new Integer(entities[i].getEntityId()));
+        }
+        return ids;
+    }
+
+    public List getPreview(AbstractFilterBean filterBean) {
+        List labels = new ArrayList();
+        NcimEntity[] entities = getEntities(filterBean);
+        for (int i = 0; i < entities.length; i++) {
+            labels.add(entities[i].getDisplayLabel());
+        }
+        return labels;
+    }
+
+    /**
+     * @return the ids (<code>Integer</code>) of the domain's end nodes: the devices linked to at
+     *         most one other device
+     */
+    static Set getEndNodeIds(int domainMgrId) {
+        Map links = new HashMap();
+        NcimEntity[][] connections = NcimDatabaseDAOProvider.getNcimDatabaseDAO().getConnections(domainMgrId);
+        for (int i = 0; i < connections.length; i++) {
+            for (int end = 0; end < 2; end++) {
+                Integer device = new Integer(connections[i][end].getMainNodeEntityId());
+                Integer other = new Integer(connections[i][1 - end].getMainNodeEntityId());
+                Set linked = (Set) links.get(device);
+                if (linked == null) {
+                    linked = new HashSet();
+                    links.put(device, linked);
+                }
+                if (!other.equals(device)) {
+                    linked.add(other);
+                }
+            }
+        }
+        Set ids = new HashSet();
+        NcimEntity[] devices = NcimDatabaseDAOProvider.getNcimDatabaseDAO().getDomainEntities(domainMgrId);
+        for (int i = 0; i < devices.length; i++) {
+            Set linked = (Set) links.get(new Integer(devices[i].getEntityId()));
+            if (devices[i].getEntityId() == devices[i].getMainNodeEntityId() && (linked == null || linked.size() <= 1)) {
+                ids.add(new Integer(devices[i].getEntityId()));
+            }
         }
         return ids;
     }

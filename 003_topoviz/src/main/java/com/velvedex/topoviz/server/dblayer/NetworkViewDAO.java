@@ -219,4 +219,10 @@ public interface NetworkViewDAO {
      * @throws RuntimeException
      */
     public int getViewChildrenDomainMgrId(int viewId) throws RuntimeException;
+
+    /**
+     * @return the connectivities a view may show (table <code>networkViewConnectivity</code>), as
+     *         <code>LabelValueBean</code>s (name, connectivity)
+     */
+    public ListBean getConnectivityList() throws RuntimeException;
 }

@@ -395,6 +395,28 @@ public class NetworkViewDAOImpl implements NetworkViewDAO, NetworkViewDAOConstan
         return list;
     }
 
+    public ListBean getConnectivityList() throws RuntimeException {
+        ListBean list = new ListBean();
+        Connection c = null;
+        try {
+            c = ConnectionPool.getConnection();
+            PreparedStatement ps = c.prepareStatement("SELECT connectivity, name FROM " + TABLE_CONNECTIVITY + " ORDER BY connectivity");
+            try {
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    list.getList().add(new LabelValueBean(rs.getString(2), rs.getString(1)));
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw fail(e);
+        } finally {
+            ConnectionPool.release(c);
+        }
+        return list;
+    }
+
     /**
      * @param filter an SQL condition on <code>networkView</code>, given by the caller, or null
      */

@@ -3,6 +3,7 @@ package com.velvedex.topoviz.server.dblayer;
 import com.velvedex.topoviz.bean.AbstractFilterBean;
 import com.velvedex.topoviz.common.graph.TopoGraph;
 
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -29,4 +30,10 @@ public interface ViewPlugIn {
      * @return the ids (<code>Integer</code>) of the entities the view shows
      */
     public Set getEntityIds(AbstractFilterBean filterBean);
+
+    /**
+     * @return what the view would show (the entities' labels) or create (the sub-views' names),
+     *         for its form's preview
+     */
+    public List getPreview(AbstractFilterBean filterBean);
 }
