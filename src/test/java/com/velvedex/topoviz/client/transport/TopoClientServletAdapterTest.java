@@ -1,6 +1,7 @@
 package com.velvedex.topoviz.client.transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -59,6 +60,9 @@ public class TopoClientServletAdapterTest {
         TopoTSEImageNodeUI first = (TopoTSEImageNodeUI) ((TSENode) graph.nodes().getFirst()).getUI();
         assertEquals("7", first.getObjId());
         assertEquals("10.0.0.1", first.getIp());
+
+        adapter.populate("NCOMS", "Irouter1_H1L2FFENTITYNAMEFELIKEFLrouter%25", "router1", "hierarchical", "");
+        assertTrue(request, request.startsWith("/ncp_topoviz/populatemap?MAP_NAME=Irouter1_H1L2FFENTITYNAMEFELIKEFLrouter%2525&"));
     }
 
     @Test
