@@ -1,7 +1,8 @@
 -- Network view tables (NetworkViewDAOConstants) and the topology tables that NcimDatabaseDAO and
--- DomainDAO read. Every statement can run again on a loaded database.
+-- DomainDAO read. Each table is dropped and created anew, so loading this again empties them.
 
 -- Topology: domains, entity types, entities (devices and their interfaces), connections.
+DROP TABLE IF EXISTS domainMgr;
 CREATE TABLE IF NOT EXISTS domainMgr (
   domainMgrId INT NOT NULL PRIMARY KEY,
   domainName VARCHAR(64) NOT NULL UNIQUE,
@@ -12,6 +13,7 @@ CREATE TABLE IF NOT EXISTS domainMgr (
   oqlPort INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS entityType;
 CREATE TABLE IF NOT EXISTS entityType (
   entityType INT NOT NULL PRIMARY KEY,
   typeName VARCHAR(64) NOT NULL,
@@ -19,6 +21,7 @@ CREATE TABLE IF NOT EXISTS entityType (
 );
 
 -- mainNodeEntityId: the device an entity belongs to (a device's own id for a device)
+DROP TABLE IF EXISTS entityData;
 CREATE TABLE IF NOT EXISTS entityData (
   entityId INT NOT NULL PRIMARY KEY,
   domainMgrId INT NOT NULL,
@@ -31,6 +34,7 @@ CREATE TABLE IF NOT EXISTS entityData (
   INDEX (domainMgrId, entityName)
 );
 
+DROP TABLE IF EXISTS connects;
 CREATE TABLE IF NOT EXISTS connects (
   connectionId INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   domainMgrId INT NOT NULL,
@@ -40,6 +44,7 @@ CREATE TABLE IF NOT EXISTS connects (
 );
 
 -- Network views.
+DROP TABLE IF EXISTS networkView;
 CREATE TABLE IF NOT EXISTS networkView (
   viewId INT NOT NULL AUTO_INCREMENT PRIMARY KEY,
   name VARCHAR(255) NOT NULL,
@@ -58,6 +63,7 @@ CREATE TABLE IF NOT EXISTS networkView (
 );
 
 -- A view's place in the tree: one row per parent (-1: top level); domainMgrId of the view.
+DROP TABLE IF EXISTS networkViewDomain;
 CREATE TABLE IF NOT EXISTS networkViewDomain (
   viewId INT NOT NULL,
   parent INT NOT NULL,
@@ -66,6 +72,7 @@ CREATE TABLE IF NOT EXISTS networkViewDomain (
   INDEX (parent)
 );
 
+DROP TABLE IF EXISTS filteredView;
 CREATE TABLE IF NOT EXISTS filteredView (
   viewId INT NOT NULL PRIMARY KEY,
   domainMgrId INT NOT NULL,
@@ -74,6 +81,7 @@ CREATE TABLE IF NOT EXISTS filteredView (
   endNodes INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS filteredViewFilter;
 CREATE TABLE IF NOT EXISTS filteredViewFilter (
   viewId INT NOT NULL,
   sequence INT NOT NULL,
@@ -82,6 +90,7 @@ CREATE TABLE IF NOT EXISTS filteredViewFilter (
   PRIMARY KEY (viewId, sequence)
 );
 
+DROP TABLE IF EXISTS savedView;
 CREATE TABLE IF NOT EXISTS savedView (
   viewId INT NOT NULL PRIMARY KEY,
   savedMap LONGBLOB NOT NULL,
@@ -90,6 +99,7 @@ CREATE TABLE IF NOT EXISTS savedView (
   requiresUpdate INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS collectionView;
 CREATE TABLE IF NOT EXISTS collectionView (
   viewId INT NOT NULL PRIMARY KEY,
   domainMgrId INT NOT NULL,
@@ -98,12 +108,14 @@ CREATE TABLE IF NOT EXISTS collectionView (
   endNodes INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS collectionViewEntity;
 CREATE TABLE IF NOT EXISTS collectionViewEntity (
   viewId INT NOT NULL,
   entityName VARCHAR(255) NOT NULL,
   PRIMARY KEY (viewId, entityName)
 );
 
+DROP TABLE IF EXISTS mplsVpnView;
 CREATE TABLE IF NOT EXISTS mplsVpnView (
   viewId INT NOT NULL PRIMARY KEY,
   domainMgrId INT NOT NULL,
@@ -111,6 +123,7 @@ CREATE TABLE IF NOT EXISTS mplsVpnView (
   ceDevices INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS dynamicView;
 CREATE TABLE IF NOT EXISTS dynamicView (
   viewId INT NOT NULL PRIMARY KEY,
   domainMgrId INT NOT NULL,
@@ -120,11 +133,13 @@ CREATE TABLE IF NOT EXISTS dynamicView (
   requiresUpdate INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS dynamicSubnetView;
 CREATE TABLE IF NOT EXISTS dynamicSubnetView (
   viewId INT NOT NULL PRIMARY KEY,
   includedSubnets INT NOT NULL DEFAULT 0
 );
 
+DROP TABLE IF EXISTS dynamicDistinctViewField;
 CREATE TABLE IF NOT EXISTS dynamicDistinctViewField (
   viewId INT NOT NULL,
   sequence INT NOT NULL,
@@ -133,11 +148,13 @@ CREATE TABLE IF NOT EXISTS dynamicDistinctViewField (
   PRIMARY KEY (viewId, sequence)
 );
 
+DROP TABLE IF EXISTS dynamicTemplateView;
 CREATE TABLE IF NOT EXISTS dynamicTemplateView (
   viewId INT NOT NULL PRIMARY KEY,
   templateId INT NOT NULL
 );
 
+DROP TABLE IF EXISTS ipFilterViewEntry;
 CREATE TABLE IF NOT EXISTS ipFilterViewEntry (
   viewId INT NOT NULL,
   sequence INT NOT NULL,
@@ -145,11 +162,13 @@ CREATE TABLE IF NOT EXISTS ipFilterViewEntry (
   PRIMARY KEY (viewId, sequence)
 );
 
+DROP TABLE IF EXISTS networkViewConnectivity;
 CREATE TABLE IF NOT EXISTS networkViewConnectivity (
   connectivity INT NOT NULL PRIMARY KEY,
   name VARCHAR(64) NOT NULL
 );
 
+DROP TABLE IF EXISTS networkViewEndNodes;
 CREATE TABLE IF NOT EXISTS networkViewEndNodes (
   endNodes INT NOT NULL PRIMARY KEY,
   name VARCHAR(64) NOT NULL

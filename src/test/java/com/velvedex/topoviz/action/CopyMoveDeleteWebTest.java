@@ -43,6 +43,6 @@ public class CopyMoveDeleteWebTest {
     @Test
     public void aBadIdIsRefusedThroughTheFatalErrorPage() throws Exception {
         String page = WebAppServer.get("/netview/DeleteView.do?id=x1");
-        assertTrue(page, page.startsWith("200 ") && page.contains("No view found with id x1"));
+        assertTrue(page, page.startsWith("200 ") && page.contains("No view found") && !page.contains("???"));
     }
 }

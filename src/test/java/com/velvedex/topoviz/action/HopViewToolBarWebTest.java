@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.velvedex.topoviz.WebAppServer;
 
+import java.net.CookieHandler;
+import java.net.CookieManager;
+
 import org.junit.Test;
 
 public class HopViewToolBarWebTest {
@@ -21,5 +24,17 @@ public class HopViewToolBarWebTest {
 
         page = WebAppServer.get("/hopview/ToolBar.do?action=forward&" + form + "router1");
         assertTrue(page, page.contains("setSeed(\"router2\")") && page.contains("button_toolbar_forward_disabled"));
+    }
+
+    @Test
+    public void theBlankFirstPageIsNotInTheHistory() throws Exception {
+        WebAppServer.base();
+        ((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
+        WebAppServer.get("/hopview/ToolBar.do");
+        String form = "domain=NCOMS&hops=1&type=layer2&layout=symmetric&includeEndNodes=false&seed=router1";
+        String page = WebAppServer.get("/hopview/ToolBar.do?" + form);
+        assertTrue(page, page.contains("button_toolbar_back_disabled"));
+        page = WebAppServer.get("/hopview/ToolBar.do?action=back&" + form);
+        assertTrue(page, page.contains("setSeed(\"router1\")"));
     }
 }

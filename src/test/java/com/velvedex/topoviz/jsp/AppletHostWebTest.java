@@ -18,7 +18,8 @@ public class AppletHostWebTest {
         assertTrue(ie, ie.startsWith("200 ") && ie.contains("createControl(\"IE_TOPOVIZ_APPLET\"")
                 && ie.contains("VALUE = \"com.velvedex.topoviz.client.TopoClient\"")
                 && ie.contains("<PARAM NAME = \"scriptable\" VALUE = \"true\">")
-                && ie.contains("<PARAM NAME = \"DEVICE_ID\" VALUE = \"router1\">") && !ie.contains("<EMBED"));
+                && ie.contains("<PARAM NAME = \"DEVICE_ID\" VALUE = \"router1\">") && !ie.contains("<EMBED")
+                && ie.contains("<PARAM NAME = \"webtopURL\" VALUE = \"http://127.0.0.1:8090/webtop\">"));
 
         String other = WebAppServer.get("/TopoViz.jsp?DOMAIN=NCOMS", FIREFOX);
         assertTrue(other, other.startsWith("200 ") && other.contains("<EMBED")

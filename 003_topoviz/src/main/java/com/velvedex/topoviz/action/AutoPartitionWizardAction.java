@@ -61,7 +61,7 @@ public class AutoPartitionWizardAction
       DomainBean domain = DomainDAO.getDomainDetails( wizard.getString( "domain" ) );
       if ( domain == null )
       {
-        request.setAttribute( "message", "No domain " + wizard.getString( "domain" ) );
+        request.setAttribute( "message", "No such domain" );
         return mapping.findForward( "fatal_error" );
       }
       createViews( wizard, domain, partitions );

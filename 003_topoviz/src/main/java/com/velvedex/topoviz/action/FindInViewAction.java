@@ -41,7 +41,7 @@ public class FindInViewAction
           return new ActionForward( "/netview/ToolBar.do?action=view&id=" + view.getId() );
       }
     }
-    request.setAttribute( "message", "No view found with device " + device );
+    request.setAttribute( "message", "No view found with this device" );
     return mapping.findForward( "fatal_error" );
   }
 }

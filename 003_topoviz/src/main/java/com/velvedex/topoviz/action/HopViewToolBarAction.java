@@ -16,9 +16,9 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 
 /**
- * The hop view toolbar. Applying a map (no action) puts the map shown so far on the back stack
- * and empties the forward stack; <code>back</code> and <code>forward</code> step through them;
- * <code>layout</code> and <code>toggleEndNodes</code> change the map shown.
+ * The hop view toolbar. Applying a map (no action) puts the map shown so far (if it has a seed)
+ * on the back stack and empties the forward stack; <code>back</code> and <code>forward</code>
+ * step through them; <code>layout</code> and <code>toggleEndNodes</code> change the map shown.
  */
 public class HopViewToolBarAction
   extends Action
@@ -61,7 +61,7 @@ public class HopViewToolBarAction
       hopView.setIncludeEndNodes( !hopView.isIncludeEndNodes() );
     else if ( !"layout".equals( command ) )
     {
-      if ( shown != null )
+      if ( shown != null && shown.getSeed() != null && shown.getSeed().length() > 0 )
         backStack.push( shown );
       forwardStack.clear();
     }

@@ -59,7 +59,7 @@ public class NetViewToolBarAction
           .getNetworkViewDAO().getView( Integer.parseInt( id ) );
         if ( viewForm == null )
         {
-          request.setAttribute( "message", "No view found with id " + id );
+          request.setAttribute( "message", "No view found" );
           fatalError = true;
         }
         else

@@ -19,7 +19,7 @@ import org.apache.struts.action.ActionMapping;
 
 /**
  * The title above a view: the view (its unsaved form if the session has one) and the views
- * above it, from the top down.
+ * above it, its parent first (the page writes them last to first).
  */
 public class TitleAction
   extends Action
@@ -43,7 +43,7 @@ public class TitleAction
     NetworkViewBean parent = dao.getView( view.getParent() );
     while ( parent != null && seen.add( new Integer( parent.getId() ) ) )
     {
-      parentList.getList().add( 0, parent );
+      parentList.getList().add( parent );
       parent = dao.getView( parent.getParent() );
     }
 

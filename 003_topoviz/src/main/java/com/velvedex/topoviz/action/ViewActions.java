@@ -32,7 +32,7 @@ final class ViewActions
       view = null;
     }
     if ( view == null )
-      request.setAttribute( "message", "No view found with id " + id );
+      request.setAttribute( "message", "No view found" );
     else if ( !SecurityDAO.allowAccess( request, view.getAccessLevel(), view.getAccessId() ) )
     {
       request.setAttribute( "message", "Access denied" );

@@ -122,9 +122,9 @@ public class TopoViz_jsp extends HttpJspBase {
         uniqueId + "," + uniqueId + "," + uniqueId + "," + uniqueId + "," +
         uniqueId + "," + uniqueId;
 
-  // The session exists because the page context was created with session support. If the attribute
-  // is absent, out.print writes the text null into both applet markups.
-  String webtopURL = (String)session.getAttribute("webtopURL");
+  // The session exists because the page context was created with session support. TopoFilter sets
+  // clientWebtopURL; if the attribute is absent, out.print writes the text null into both applet markups.
+  String webtopURL = (String)session.getAttribute("clientWebtopURL");
   
 
             out.write("\n\n<html>\n<head>\n\t");
