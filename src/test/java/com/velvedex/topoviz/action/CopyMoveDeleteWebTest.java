@@ -41,6 +41,29 @@ public class CopyMoveDeleteWebTest {
     }
 
     @Test
+    public void theToolbarAddressShowsTheChoiceOfActionAndParent() throws Exception {
+        NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
+        NetworkViewBean view = new NetworkViewBean();
+        view.setName("copy move page test");
+        int id = dao.createView(view);
+        view.setParent(id);
+        int child = dao.createView(view);
+        try {
+            String address = "/netview/CopyMoveView.do?id=" + id + "&accessLevel=global&accessId=&dynamicViewChild=false";
+            String page = WebAppServer.get(address);
+            assertTrue(page, page.startsWith("200 ") && page.contains("value=\"move\"") && page.contains("name=\"parent\""));
+            String list = "\n" + WebAppServer.get(address + "&list=true").substring(4);
+            assertTrue(list, list.contains("\n1 Network\n") && !list.contains("\n" + id + " ")
+                    && !list.contains("\n" + child + " "));
+            WebAppServer.post(address, "action=move&parent=1");
+            assertEquals(Arrays.asList(new Integer[] {new Integer(1)}), dao.getParents(id));
+        } finally {
+            dao.deleteView(child);
+            dao.deleteView(id);
+        }
+    }
+
+    @Test
     public void aBadIdIsRefusedThroughTheFatalErrorPage() throws Exception {
         String page = WebAppServer.get("/netview/DeleteView.do?id=x1");
         assertTrue(page, page.startsWith("200 ") && page.contains("No view found") && !page.contains("???"));
