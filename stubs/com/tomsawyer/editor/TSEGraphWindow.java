@@ -1,7 +1,8 @@
 // Stand-in for the graph library (com.tomsawyer): the Swing component that shows a graph. It
 // paints through the graph's UI with a world-to-screen transform (world y up), keeps a zoom level
 // and a view centre, fits the graph (a fit asked for before the window has a size is done once it
-// has one), scrolls with the mouse wheel, and passes mouse events to its current state.
+// has one), scrolls with the mouse wheel, and passes mouse events to its current state. A change
+// of the part shown (zoom, pan, fit) is told to its property change listeners as "view".
 package com.tomsawyer.editor;
 
 import com.tomsawyer.editor.state.TSESelectState;
@@ -169,7 +170,7 @@ public class TSEGraphWindow extends JComponent {
         if (getWidth() > 0 && getHeight() > 0) {
             fit();
         }
-        repaint();
+        viewChanged();
     }
 
     private void fit() {
@@ -188,7 +189,12 @@ public class TSEGraphWindow extends JComponent {
         centerX = x;
         centerY = y;
         fitPending = false;
+        viewChanged();
+    }
+
+    private void viewChanged() {
         repaint();
+        firePropertyChange("view", false, true);
     }
 
     public double getZoomLevel() {
@@ -209,7 +215,7 @@ public class TSEGraphWindow extends JComponent {
         if (level > 0) {
             zoomLevel = level;
             fitPending = false;
-            repaint();
+            viewChanged();
         }
     }
 

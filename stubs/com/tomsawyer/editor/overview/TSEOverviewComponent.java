@@ -1,5 +1,5 @@
 // Stand-in for the graph library (com.tomsawyer): shows the whole graph of a graph window, scaled
-// to fit, with the part the window shows outlined.
+// to fit, with the part the window shows outlined (redrawn when the window's "view" changes).
 package com.tomsawyer.editor.overview;
 
 import com.tomsawyer.editor.TSEGraphWindow;
@@ -10,6 +10,8 @@ import com.tomsawyer.util.TSTransform;
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 
 import javax.swing.JComponent;
 
@@ -19,12 +21,24 @@ public class TSEOverviewComponent extends JComponent {
 
     private TSEGraphWindow graphWindow;
 
+    private final PropertyChangeListener viewListener = new PropertyChangeListener() {
+        public void propertyChange(PropertyChangeEvent e) {
+            repaint();
+        }
+    };
+
     TSEOverviewComponent(TSEGraphWindow graphWindow) {
-        this.graphWindow = graphWindow;
+        setGraphWindow(graphWindow);
     }
 
     public void setGraphWindow(TSEGraphWindow graphWindow) {
+        if (this.graphWindow != null) {
+            this.graphWindow.removePropertyChangeListener("view", viewListener);
+        }
         this.graphWindow = graphWindow;
+        if (graphWindow != null) {
+            graphWindow.addPropertyChangeListener("view", viewListener);
+        }
         repaint();
     }
 
