@@ -20,6 +20,6 @@ public class ConnectivityFindWebTest {
         String page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=switch2");
         assertTrue(page, page.startsWith("200 ") && page.contains("selectInTree("));
         page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=nosuchdevice");
-        assertTrue(page, page.contains("No view found with device nosuchdevice"));
+        assertTrue(page, page.contains("No view found with this device") && !page.contains("???"));
     }
 }

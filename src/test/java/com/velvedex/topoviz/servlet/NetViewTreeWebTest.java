@@ -32,7 +32,7 @@ public class NetViewTreeWebTest {
     @Test
     public void aMissingViewIsRefusedThroughTheFatalErrorPage() throws Exception {
         String page = WebAppServer.get("/netview/ToolBar.do?action=view&id=987654");
-        assertTrue(page, page.startsWith("200 ") && page.contains("No view found with id 987654")
+        assertTrue(page, page.startsWith("200 ") && page.contains("No view found") && !page.contains("???")
                 && !page.contains("selectInTree("));
     }
 }
