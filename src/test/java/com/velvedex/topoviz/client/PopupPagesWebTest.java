@@ -25,15 +25,15 @@ public class PopupPagesWebTest {
     public void aMapSavedUnderATypedNameIsListedAndOpensAgain() throws Exception {
         assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/TopoViz.jsp?DOMAIN=NCOMS&DEVICE_ID=router1&HOPS=1"});
-        assertEquals(3, nodesShown(client, 3));
+        assertEquals(3, ToolbarViewWebTest.nodesShown(client, 3));
         File saved = new File("config/maps/popup-test.gmf");
         try {
             callOpener(client, "/servermap?action=showsave", "popup-test");
             assertTrue(WebAppServer.get("/servermap?action=showopen&list=true").contains("popup-test.gmf\n"));
             client.loadNewGraph("server1", false);
-            assertEquals(2, nodesShown(client, 2));
+            assertEquals(2, ToolbarViewWebTest.nodesShown(client, 2));
             callOpener(client, "/servermap?action=showopen", "popup-test.gmf");
-            assertEquals(3, nodesShown(client, 3));
+            assertEquals(3, ToolbarViewWebTest.nodesShown(client, 3));
         } finally {
             saved.delete();
         }
@@ -46,7 +46,7 @@ public class PopupPagesWebTest {
         assertEquals("200 router1\nrouter2\nserver1\nswitch1\nswitch2\n", list.replace("\r", ""));
         TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/TopoViz.jsp?DOMAIN=NCOMS&HOPS=1"});
         callOpener(client, "/FieldSearch.jsp?domain=NCOMS&domainList=NCOMS", "server1");
-        assertEquals(2, nodesShown(client, 2));
+        assertEquals(2, ToolbarViewWebTest.nodesShown(client, 2));
         assertEquals("server1", client.getDeviceId());
     }
 
@@ -64,12 +64,5 @@ public class PopupPagesWebTest {
                 }
             }
         });
-    }
-
-    private static int nodesShown(TopoClient client, int expected) throws InterruptedException {
-        for (int i = 0; i < 200 && (client.getGraphWindow() == null || client.getGraphWindow().getGraph().numberOfNodes() != expected); i++) {
-            Thread.sleep(100);
-        }
-        return client.getGraphWindow().getGraph().numberOfNodes();
     }
 }

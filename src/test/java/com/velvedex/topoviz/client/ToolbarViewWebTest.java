@@ -25,7 +25,7 @@ public class ToolbarViewWebTest {
         assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp?NETWORKVIEW=true",
             "TOOLBAR=netview/ToolBar.do?action=view&id=3"});
-        assertEquals(5, nodesShown(client));
+        assertEquals(5, nodesShown(client, 5));
     }
 
     @Test
@@ -34,7 +34,7 @@ public class ToolbarViewWebTest {
         TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp",
             "TOOLBAR=hopview/ToolBar.do?domain=NCOMS&seed=router1&hops=1&type=layer2&layout=circular"});
         // router1 and its neighbours router2 and switch1
-        assertEquals(3, nodesShown(client));
+        assertEquals(3, nodesShown(client, 3));
         assertEquals("NCOMS", client.getTopoProps().getString("DOMAIN"));
     }
 
@@ -57,8 +57,9 @@ public class ToolbarViewWebTest {
         assertTrue("calls: " + calls, calls > 30);
     }
 
-    private static int nodesShown(TopoClient client) throws InterruptedException {
-        for (int i = 0; i < 200 && (client.getGraphWindow() == null || client.getGraphWindow().getGraph().numberOfNodes() == 0); i++) {
+    /** The nodes the applet shows once it shows the number expected (or after 20 seconds). */
+    static int nodesShown(TopoClient client, int expected) throws InterruptedException {
+        for (int i = 0; i < 200 && (client.getGraphWindow() == null || client.getGraphWindow().getGraph().numberOfNodes() != expected); i++) {
             Thread.sleep(100);
         }
         return client.getGraphWindow().getGraph().numberOfNodes();
