@@ -2387,7 +2387,7 @@ public class TopoClient
             // "Equals" becomes "=". For example, VpnName, Equals and A give "VpnName = 'A'". It is
             // stored under mplsVpns with join "and" and end nodes included, and these fields keep
             // their values for later calls.
-            if( view.equals("mpls") && !this.isNetworkView())
+            if( !this.isNetworkView() && view.equals("mpls"))
             {
                 TopoProperty props= getTopoProps();
                 

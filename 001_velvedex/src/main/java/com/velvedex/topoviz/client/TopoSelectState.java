@@ -215,10 +215,10 @@ public class TopoSelectState
 		if (m_Client.isNetworkView())
 		{
 			String objId = getObjIdFromTSEObject(tseObject);
-			if (objId.startsWith("VIEW"))
+			if (objId.startsWith("NCP_VIEW_"))
 			{
-				// Strips the "VIEW" prefix, so "VIEW12" calls changeView(12).
-				String newViewId = objId.substring(("VIEW").length());
+				// Strips the "NCP_VIEW_" prefix, so "NCP_VIEW_12" calls changeView(12).
+				String newViewId = objId.substring(("NCP_VIEW_").length());
 				m_Client.callJavaScript("changeView(" + newViewId + ")");
 			}
 			else if (objId.equals("MPLS CORE"))
@@ -546,7 +546,7 @@ public class TopoSelectState
 					}
 				}
 
-				if (objId.startsWith("VIEW"))
+				if (objId.startsWith("NCP_VIEW_"))
 				{
 					menu.add(new JSeparator());
 					// Three types to deal with, MPLS core (handled above), parent, and child views
@@ -695,9 +695,9 @@ public class TopoSelectState
 				domainKey = command.substring(p + 1);
 
 			String launchObj = getObjIdFromTSEObject(hitObject);
-			// VIEW objects need the domain appended ("VIEWn@domain") so the event list knows which
+			// VIEW objects need the domain appended ("NCP_VIEW_n@domain") so the event list knows which
 			// domain's view to show.
-			if (launchObj.startsWith("VIEW"))
+			if (launchObj.startsWith("NCP_VIEW_"))
 				launchObj = launchObj + "@" + domainKey;
 			m_Client.launchAEL(launchObj, m_Client.
 							   getWebtopDataSourceFromDomain(domainKey));
@@ -859,8 +859,8 @@ public class TopoSelectState
 		{
 			// Change to the child view of the selected node
 			String objId = getObjIdFromTSEObject(hitObject);
-			// Same "VIEW" prefix stripping as on double click.
-			String newViewId = objId.substring(("VIEW").length());
+			// Same "NCP_VIEW_" prefix stripping as on double click.
+			String newViewId = objId.substring(("NCP_VIEW_").length());
 			m_Client.callJavaScript("changeView(" + newViewId + ")");
 		}
 		else
@@ -943,7 +943,7 @@ public class TopoSelectState
 			entityName = getEntityNameFromObject(hitObject);
 			ip = getIpFromObject(hitObject);
 
-			if ( (objectId.startsWith("VIEW"))
+			if ( (objectId.startsWith("NCP_VIEW_"))
 				|| (objectId.equals("MPLS CORE")))
 				continue;
 
@@ -990,12 +990,12 @@ public class TopoSelectState
 			// we have to check whether it is aggregated
 			TSEObject temp1 = (TSEObject) edge.getSourceNode();
 			objectId = getObjIdFromTSEObject(temp1);
-			if ( (objectId.startsWith("VIEW")) || (objectId.equals("MPLS CORE")))
+			if ( (objectId.startsWith("NCP_VIEW_")) || (objectId.equals("MPLS CORE")))
 			{
 				// source node is aggregated .. lets take a look at destination
 				TSEObject temp2 = (TSEObject) edge.getTargetNode();
 				objectId = getObjIdFromTSEObject(temp2);
-				if ( (objectId.startsWith("VIEW")) || (objectId.equals("MPLS CORE")))
+				if ( (objectId.startsWith("NCP_VIEW_")) || (objectId.equals("MPLS CORE")))
 				{
 					// both source node & destination node are aggregated .. lets give up.
 					objectId = null;

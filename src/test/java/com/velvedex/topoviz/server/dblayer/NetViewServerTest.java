@@ -42,8 +42,8 @@ public class NetViewServerTest {
             String fresh = write(viewId, webtop);
             assertEquals(4, count(fresh, "NODE\n"));
             assertEquals(2, count(fresh, "EDGE "));
-            assertTrue(fresh.contains("PROP objid NCP_VIEW_" + childId + "\nPROP nameText test+child\n"));
-            assertTrue(fresh.contains("PROP objid 1\nPROP nameText router1\n"));
+            assertTrue(fresh.contains("PROP objid NCP_VIEW_" + childId + "\nPROP DOMAIN \nPROP nameText test+child\n"));
+            assertTrue(fresh.contains("PROP objid 1\nPROP DOMAIN NCOMS\nPROP nameText router1\n"));
             assertTrue(fresh.contains("PROP fromIP 192.168.1.1\nPROP toIP 192.168.1.2\n"));
             assertTrue(fresh.contains("PROP requiresLayout true\n"));
 

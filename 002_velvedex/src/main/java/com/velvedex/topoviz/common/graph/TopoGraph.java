@@ -164,9 +164,11 @@ public class TopoGraph {
 
     /**
      * Adds a node standing for a sub-view.
+     * @param domains the names of the domains the sub-view shows, comma separated
      */
-    protected void addSubViewNode(String id, String name, String icon) {
+    protected void addSubViewNode(String id, String name, String icon, String domains) {
         Map props = new LinkedHashMap();
+        props.put("DOMAIN", domains);
         props.put("nameText", name);
         props.put("topoVizType", "view");
         if (icon != null && icon.length() > 0) {

@@ -6,6 +6,7 @@ import com.velvedex.precision.common.dblayer.NcimDatabaseDAOProvider;
 import com.velvedex.precision.common.dblayer.NcimEntity;
 import com.velvedex.topoviz.bean.AbstractFilterBean;
 import com.velvedex.topoviz.common.graph.TopoGraph;
+import com.velvedex.topoviz.server.TopoContext;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A view that shows a set of network entities, one node each (id: the entity id), linked where
+ * A view that shows a set of network entities, one node each (id: the entity id; with the domain,
+ * device image and address the client's node reads, as on a hop map), linked where
  * the topology connects them or their interfaces, unless the view's connectivity is
  * NO_CONNECTIVITY. Subclasses say which entities.
  */
@@ -38,11 +40,16 @@ public abstract class EntityViewPlugIn implements ViewPlugIn {
         NcimEntity[] entities = getEntities(filterBean);
         for (int i = 0; i < entities.length; i++) {
             Map props = new LinkedHashMap();
+            if (domain != null) {
+                props.put("DOMAIN", domain.getDomain());
+            }
             props.put("nameText", entities[i].getDisplayLabel());
             props.put("EntityName", entities[i].getEntityName());
             props.put("topoVizType", String.valueOf(entities[i].getEntityType()));
+            props.put("imagename", TopoContext.getContext().getImageName(String.valueOf(entities[i].getEntityType()), "device"));
             if (entities[i].getIpAddress() != null) {
                 props.put("IPAddress", entities[i].getIpAddress());
+                props.put("ipText", entities[i].getIpAddress());
             }
             graph.addNode(String.valueOf(entities[i].getEntityId()), props);
         }

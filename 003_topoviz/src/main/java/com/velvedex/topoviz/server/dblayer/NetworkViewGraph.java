@@ -1,5 +1,6 @@
 package com.velvedex.topoviz.server.dblayer;
 
+import com.velvedex.precision.common.DomainDAO;
 import com.velvedex.precision.common.bean.DomainBean;
 import com.velvedex.precision.common.webtop.WebtopDAO;
 import com.velvedex.topoviz.bean.NetworkViewBean;
@@ -70,12 +71,28 @@ public class NetworkViewGraph extends TopoGraph {
             childView = (NetworkViewBean) i.next();
             // The node id is "NCP_VIEW_" plus the child id. For example, child 42 becomes
             // "NCP_VIEW_42", the same form NetViewServer uses.
-            addSubViewNode(new StringBuffer().append("NCP_VIEW_").append(childView.getId()).toString(), childView.getName(), childView.getMapIcon());
+            addSubViewNode(new StringBuffer().append("NCP_VIEW_").append(childView.getId()).toString(), childView.getName(), childView.getMapIcon(), getDomains(childView));
         }
 
         // create transient entities for the children
         NetworkViewBean[] childArray = (NetworkViewBean[]) children.toArray(new NetworkViewBean[0]);
         // Called even when there are no children, in which case it receives an empty array.
         NetworkViewTransientEntityCreator.createEntities(new StringBuffer().append("NCP_VIEW_").append(m_View.getId()).toString(), m_WebtopDAO, childArray);
+    }
+
+    /**
+     * @return the names of the domains whose entities the view or its sub-views show, comma
+     *         separated, as the client reads a node's DOMAIN
+     */
+    private static String getDomains(NetworkViewBean view) {
+        StringBuffer domains = new StringBuffer();
+        Iterator i = NetworkViewDAOProvider.getNetworkViewDAO().getEntityIdsForViewRecursive(view).keySet().iterator();
+        while (i.hasNext()) {
+            DomainBean domain = DomainDAO.getDomainDetailsFromDomainMgrId(((Integer) i.next()).intValue());
+            if (domain != null) {
+                domains.append(domains.length() > 0 ? "," : "").append(domain.getDomain());
+            }
+        }
+        return domains.toString();
     }
 }
