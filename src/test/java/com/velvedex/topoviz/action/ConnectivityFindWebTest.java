@@ -22,4 +22,11 @@ public class ConnectivityFindWebTest {
         page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=nosuchdevice");
         assertTrue(page, page.contains("No view found with this device") && !page.contains("???"));
     }
+
+    @Test
+    public void findInHopViewSeedsThePageWithTheNodesDevice() throws Exception {
+        // the applet names the node by its objid, the entity id: 4 is switch2
+        String page = WebAppServer.get("/HopView.do?DOMAIN=NCOMS&DEVICE_ID=4");
+        assertTrue(page, page.startsWith("200 ") && page.contains("DEVICE_ID = \"switch2\""));
+    }
 }

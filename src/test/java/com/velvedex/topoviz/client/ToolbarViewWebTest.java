@@ -1,22 +1,29 @@
 package com.velvedex.topoviz.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
+import com.tomsawyer.util.TSTransform;
 import com.velvedex.topoviz.WebAppServer;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 /**
  * The network and hop views: the launcher shows the applet of its host page and makes the
- * load-time applet calls of the toolbar page, as the page's script does; every applet call of the
- * two toolbars reaches a TopoClient member.
+ * load-time applet calls of the toolbar page, as the page's script does, also when the applet
+ * calls the page's changeView; every applet call of the two toolbars reaches a TopoClient member.
  */
 public class ToolbarViewWebTest {
 
@@ -26,6 +33,24 @@ public class ToolbarViewWebTest {
         TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp?NETWORKVIEW=true",
             "TOOLBAR=netview/ToolBar.do?action=view&id=3"});
         assertEquals(5, nodesShown(client, 5));
+    }
+
+    @Test
+    public void aDoubleClickedSubViewIsShownAndItsDevicesCarryWhatTheMenusRead() throws Exception {
+        assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp?NETWORKVIEW=true",
+            "TOOLBAR=netview/ToolBar.do?action=view&id=1"});
+        assertEquals(2, nodesShown(client, 2));
+        TopoTSEImageNodeUI allDevices = node(client, "NCP_VIEW_3");
+        assertEquals(Collections.singleton("NCOMS"), allDevices.getDomains());
+        // the page's changeView(3) sends the toolbar to view 3, whose script loads it
+        click(client, allDevices);
+        click(client, allDevices);
+        assertEquals(5, nodesShown(client, 5));
+        TopoTSEImageNodeUI router1 = node(client, "1");
+        assertEquals(Collections.singleton("NCOMS"), router1.getDomains());
+        assertEquals("device.png", router1.getImageName());
+        assertNotNull(client.getConnectivity(new String[] {"1"}));
     }
 
     @Test
@@ -55,6 +80,26 @@ public class ToolbarViewWebTest {
             calls++;
         }
         assertTrue("calls: " + calls, calls > 30);
+    }
+
+    private static TopoTSEImageNodeUI node(TopoClient client, String objid) {
+        return (TopoTSEImageNodeUI) client.getGraphWindow().nodeTable.get(objid);
+    }
+
+    /** A left click on the node, as the window gets it. */
+    private static void click(final TopoClient client, TopoTSEImageNodeUI node) throws Exception {
+        TSTransform t = client.getGraphWindow().getTransform();
+        final int x = t.xToDevice(node.getOwnerNode().getCenterX());
+        final int y = t.yToDevice(node.getOwnerNode().getCenterY());
+        SwingUtilities.invokeAndWait(new Runnable() {
+            public void run() {
+                TopoGraphWindow window = client.getGraphWindow();
+                for (int id = MouseEvent.MOUSE_PRESSED; id <= MouseEvent.MOUSE_RELEASED; id++) {
+                    window.dispatchEvent(new MouseEvent(window, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false,
+                        MouseEvent.BUTTON1));
+                }
+            }
+        });
     }
 
     /** The nodes the applet shows once it shows the number expected (or after 20 seconds). */

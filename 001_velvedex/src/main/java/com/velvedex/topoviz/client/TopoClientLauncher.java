@@ -32,6 +32,8 @@ import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import netscape.javascript.JSObject;
+
 /**
  * Plays the host page for the applet client, which no browser runs here: it puts a TopoClient in a
  * window and gives it what a page would. The first argument is the page's address (the applet's
@@ -41,7 +43,9 @@ import javax.swing.SwingUtilities;
  * the page) fetches that page once the applet has started and makes the applet calls of its
  * load-time script (loadData), in order, with their literal arguments, as the page's script does
  * through the browser's applet bridge. A popup page the applet opens whose script calls its
- * opener's applet (openerApplet().name(value)) is played as that script would: see playPopup.
+ * opener's applet (openerApplet().name(value)) is played as that script would: see playPopup. A
+ * function of the page the applet calls that sends the toolbar frame to a page is played likewise:
+ * see playScript.
  * Other documents the applet asks to show are printed with their target window.
  * As a browser signs its user in, a user:password in the page's address (http://user:password@host...)
  * answers the web application's sign-in; the applet gets the address without them.
@@ -74,8 +78,10 @@ public class TopoClientLauncher {
         final URL documentBase = page;
         // Applet parameter names are not case-sensitive.
         final Map params = new TreeMap(String.CASE_INSENSITIVE_ORDER);
+        String text = "";
         try {
-            Matcher embed = Pattern.compile("<EMBED(.*?)>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(read(documentBase));
+            text = read(documentBase);
+            Matcher embed = Pattern.compile("<EMBED(.*?)>", Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(text);
             if (embed.find()) {
                 Matcher attribute = Pattern.compile("([\\w$.]+)\\s*=\\s*\"([^\"]*)\"").matcher(embed.group(1));
                 while (attribute.find()) {
@@ -92,6 +98,21 @@ public class TopoClientLauncher {
         String toolbar = (String) params.remove("TOOLBAR");
 
         final TopoClient client = new TopoClient();
+        final String pageText = text;
+        JSObject.setPage(new JSObject.Page() {
+            public void eval(final String script) {
+                // The applet calls its page on the event thread, and the toolbar's calls wait for it.
+                new Thread() {
+                    public void run() {
+                        try {
+                            playScript(client, documentBase, pageText, script);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }.start();
+            }
+        });
         final AppletContext context = new AppletContext() {
             private Map streams = new HashMap();
 
@@ -233,6 +254,28 @@ public class TopoClientLauncher {
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * A call the applet makes to a function of its page (name(argument)) whose body sends the
+     * toolbar frame to an address (parent.toolbar.location = "address" + parameter), as changeView
+     * does: fetches that toolbar page and makes the applet calls of its loadData, as TOOLBAR= does.
+     */
+    private static void playScript(TopoClient client, URL page, String pageText, String script) throws Exception {
+        Matcher call = Pattern.compile("(\\w+)\\((.*)\\)").matcher(script);
+        if (!call.matches()) {
+            return;
+        }
+        Matcher function = Pattern.compile("function\\s+" + call.group(1) + "\\s*\\((\\w*)\\)\\s*\\{([^}]*)\\}").matcher(pageText);
+        List arguments = literals(call.group(2));
+        if (!function.find() || arguments == null || arguments.size() != 1) {
+            return;
+        }
+        Matcher location = Pattern.compile("parent\\.toolbar\\.location\\s*=\\s*\"([^\"]*)\"\\s*\\+\\s*" + function.group(1) + "\\s*;")
+            .matcher(function.group(2));
+        if (location.find()) {
+            playLoadData(client, read(new URL(page, location.group(1) + arguments.get(0))));
         }
     }
 
