@@ -4,7 +4,7 @@ import com.velvedex.precision.common.dblayer.NcimDatabaseDAO;
 import com.velvedex.precision.common.dblayer.NcimDatabaseDAOProvider;
 import com.velvedex.precision.common.dblayer.NcimEntity;
 import com.velvedex.topoviz.common.graph.TopoGraph;
-import com.velvedex.topoviz.server.TopoContext;
+import com.velvedex.topoviz.server.dblayer.EntityViewPlugIn;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -164,14 +164,7 @@ public class PopulateMapServlet extends HttpServlet {
             Map props = new LinkedHashMap();
             props.put("DOMAIN", domain);
             if (device != null) {
-                props.put("nameText", device.getDisplayLabel());
-                props.put("EntityName", device.getEntityName());
-                props.put("topoVizType", String.valueOf(device.getEntityType()));
-                props.put("imagename", TopoContext.getContext().getImageName(String.valueOf(device.getEntityType()), "device"));
-                if (device.getIpAddress() != null) {
-                    props.put("IPAddress", device.getIpAddress());
-                    props.put("ipText", device.getIpAddress());
-                }
+                EntityViewPlugIn.putDeviceProps(props, device);
             }
             if (((Integer) level.get(ids.get(i))).intValue() == 0) {
                 props.put("pivotNode", "true");

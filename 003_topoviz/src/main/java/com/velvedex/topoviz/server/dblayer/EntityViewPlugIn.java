@@ -43,15 +43,23 @@ public abstract class EntityViewPlugIn implements ViewPlugIn {
             if (domain != null) {
                 props.put("DOMAIN", domain.getDomain());
             }
-            props.put("nameText", entities[i].getDisplayLabel());
-            props.put("EntityName", entities[i].getEntityName());
-            props.put("topoVizType", String.valueOf(entities[i].getEntityType()));
-            props.put("imagename", TopoContext.getContext().getImageName(String.valueOf(entities[i].getEntityType()), "device"));
-            if (entities[i].getIpAddress() != null) {
-                props.put("IPAddress", entities[i].getIpAddress());
-                props.put("ipText", entities[i].getIpAddress());
-            }
+            putDeviceProps(props, entities[i]);
             graph.addNode(String.valueOf(entities[i].getEntityId()), props);
+        }
+    }
+
+    /**
+     * Puts what the client's node reads of a device: its label, name, type, the type's image and
+     * its address.
+     */
+    public static void putDeviceProps(Map props, NcimEntity device) {
+        props.put("nameText", device.getDisplayLabel());
+        props.put("EntityName", device.getEntityName());
+        props.put("topoVizType", String.valueOf(device.getEntityType()));
+        props.put("imagename", TopoContext.getContext().getImageName(String.valueOf(device.getEntityType()), "device"));
+        if (device.getIpAddress() != null) {
+            props.put("IPAddress", device.getIpAddress());
+            props.put("ipText", device.getIpAddress());
         }
     }
 
