@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeFalse;
 
+import com.tomsawyer.editor.TSENode;
 import com.tomsawyer.util.TSTransform;
 import com.velvedex.topoviz.WebAppServer;
+import com.velvedex.topoviz.bean.CollectionViewBean;
+import com.velvedex.topoviz.bean.NetworkViewBean;
+import com.velvedex.topoviz.server.dblayer.NetworkViewDAO;
+import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.event.InputEvent;
@@ -51,6 +56,63 @@ public class ToolbarViewWebTest {
         assertEquals(Collections.singleton("NCOMS"), router1.getDomains());
         assertEquals("device.png", router1.getImageName());
         assertNotNull(client.getConnectivity(new String[] {"1"}));
+    }
+
+    @Test
+    public void aViewIsPlacedInItsStoredLayoutAndPerformLayoutPlacesItAnewOverItsSavedMap() throws Exception {
+        assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
+        NetworkViewBean view = new NetworkViewBean();
+        view.setName("layout test");
+        view.setType(3);
+        CollectionViewBean filter = (CollectionViewBean) dao.createFilterBean(3);
+        filter.setDomainMgrId(1);
+        filter.setEntityType(1);
+        filter.addSelectedEntityName("router1");
+        filter.addSelectedEntityName("router2");
+        filter.addSelectedEntityName("switch1");
+        view.setFilterBean(filter);
+        int id = dao.createView(view);
+        try {
+            TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp?NETWORKVIEW=true",
+                "TOOLBAR=netview/ToolBar.do?action=view&id=" + id});
+            assertEquals(3, nodesShown(client, 3));
+            // stored layout 1, symmetric: router1 in the middle of its two neighbours
+            double[] d = distancesFromCentre(client);
+            assertEquals(0, d[0], 1);
+            assertEquals(d[1], d[2], 1);
+            client.saveGraphView();
+            TopoGraphWindow saved = client.getGraphWindow();
+            client.performLayout("circular");
+            for (int i = 0; i < 200 && client.getGraphWindow() == saved; i++) {
+                Thread.sleep(100);
+            }
+            d = distancesFromCentre(client);
+            assertTrue(d[0] > 100);
+            assertEquals(d[0], d[1], 1);
+            assertEquals(d[0], d[2], 1);
+        } finally {
+            dao.deleteView(id);
+        }
+    }
+
+    /** How far router1, router2 and switch1 lie from the centre of the three. */
+    private static double[] distancesFromCentre(TopoClient client) {
+        String[] ids = {"1", "2", "3"};
+        double[][] at = new double[3][];
+        double x = 0;
+        double y = 0;
+        for (int i = 0; i < 3; i++) {
+            TSENode node = node(client, ids[i]).getOwnerNode();
+            at[i] = new double[] {node.getCenterX(), node.getCenterY()};
+            x += at[i][0] / 3;
+            y += at[i][1] / 3;
+        }
+        double[] d = new double[3];
+        for (int i = 0; i < 3; i++) {
+            d[i] = Math.hypot(at[i][0] - x, at[i][1] - y);
+        }
+        return d;
     }
 
     @Test

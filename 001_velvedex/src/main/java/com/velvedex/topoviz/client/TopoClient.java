@@ -3420,10 +3420,20 @@ public class TopoClient
     }
 
     /**
-     * Lays the network view out again in the given style (the toolbar's layout buttons).
+     * Whether the view is asked for built fresh, its saved map skipped.
+     */
+    public boolean isDirty()
+    {
+        return m_Dirty;
+    }
+
+    /**
+     * Lays the network view out again in the given style (the toolbar's layout buttons): marked
+     * dirty, it is built fresh, every node placed in that style.
      */
     public void performLayout(String layout)
     {
+        setDirty(true);
         setLayout(layout);
         generateView();
     }

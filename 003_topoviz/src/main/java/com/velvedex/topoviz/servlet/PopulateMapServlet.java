@@ -186,6 +186,42 @@ public class PopulateMapServlet extends HttpServlet {
     }
 
     /**
+     * Places the nodes of the graph that have no position in the layout style, each by its distance
+     * along the edges from the first of them; the nodes it does not reach lie beyond the farthest.
+     * @return <code>true</code> if some node was placed
+     */
+    static boolean placeUnplaced(TopoGraph graph, String layout) {
+        List ids = new ArrayList();
+        for (Iterator i = graph.getNodeIds().iterator(); i.hasNext();) {
+            String id = (String) i.next();
+            if (!graph.hasPosition(id)) {
+                ids.add(id);
+            }
+        }
+        Map level = new HashMap();
+        int h = 0;
+        for (List ring = ids.isEmpty() ? ids : ids.subList(0, 1); !ring.isEmpty(); h++) {
+            List next = new ArrayList();
+            for (Iterator i = ring.iterator(); i.hasNext();) {
+                String id = (String) i.next();
+                if (!level.containsKey(id)) {
+                    level.put(id, new Integer(h));
+                    next.addAll(graph.getNeighbourIds(id));
+                }
+            }
+            ring = next;
+        }
+        for (Iterator i = ids.iterator(); i.hasNext();) {
+            Object id = i.next();
+            if (!level.containsKey(id)) {
+                level.put(id, new Integer(h));
+            }
+        }
+        place(graph, ids, level, 0, layout);
+        return !ids.isEmpty();
+    }
+
+    /**
      * hierarchical: one row a hop, the pivot on top; symmetric: one ring a hop around the pivot;
      * circular: every device on one circle; orthogonal: a square grid.
      */

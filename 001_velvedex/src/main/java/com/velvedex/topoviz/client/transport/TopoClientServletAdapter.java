@@ -236,6 +236,10 @@ public class TopoClientServletAdapter implements TopoServerIFC
     parms.append("includeMPLSCoreNodes");
     parms.append('=');
     parms.append(includeMPLSCoreNodes);
+    parms.append('&');
+    parms.append("dirty");
+    parms.append('=');
+    parms.append(m_Client.isDirty());
 
     // Send the filters as numbered <tablename, filter> pairs, since
     // neither the tables nor the filters are known in advance.

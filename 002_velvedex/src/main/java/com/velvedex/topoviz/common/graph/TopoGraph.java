@@ -136,6 +136,27 @@ public class TopoGraph {
         return ids;
     }
 
+    public boolean hasPosition(String id) {
+        Integer at = (Integer) m_NodeIndex.get(id);
+        return at != null && ((Node) m_Nodes.get(at.intValue())).pos != null;
+    }
+
+    /**
+     * @return the ids of the nodes an edge joins to the node, either way, in edge order
+     */
+    public List getNeighbourIds(String id) {
+        List ids = new ArrayList();
+        Integer at = (Integer) m_NodeIndex.get(id);
+        for (Iterator i = m_Edges.iterator(); at != null && i.hasNext();) {
+            Edge edge = (Edge) i.next();
+            int other = edge.source == at.intValue() ? edge.target : edge.target == at.intValue() ? edge.source : -1;
+            if (other >= 0) {
+                ids.add(((Node) m_Nodes.get(other)).props.get("objid"));
+            }
+        }
+        return ids;
+    }
+
     /**
      * Places a node: its centre in world units (y up).
      */
