@@ -8,9 +8,7 @@ import static org.junit.Assume.assumeFalse;
 import com.tomsawyer.editor.TSENode;
 import com.tomsawyer.util.TSTransform;
 import com.velvedex.topoviz.WebAppServer;
-import com.velvedex.topoviz.bean.CollectionViewBean;
-import com.velvedex.topoviz.bean.NetworkViewBean;
-import com.velvedex.topoviz.server.dblayer.NetworkViewDAO;
+import com.velvedex.topoviz.server.dblayer.NetViewServerTest;
 import com.velvedex.topoviz.server.dblayer.NetworkViewDAOProvider;
 
 import java.awt.GraphicsEnvironment;
@@ -61,18 +59,7 @@ public class ToolbarViewWebTest {
     @Test
     public void aViewIsPlacedInItsStoredLayoutAndPerformLayoutPlacesItAnewOverItsSavedMap() throws Exception {
         assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
-        NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
-        NetworkViewBean view = new NetworkViewBean();
-        view.setName("layout test");
-        view.setType(3);
-        CollectionViewBean filter = (CollectionViewBean) dao.createFilterBean(3);
-        filter.setDomainMgrId(1);
-        filter.setEntityType(1);
-        filter.addSelectedEntityName("router1");
-        filter.addSelectedEntityName("router2");
-        filter.addSelectedEntityName("switch1");
-        view.setFilterBean(filter);
-        int id = dao.createView(view);
+        int id = NetViewServerTest.createCollectionView("layout test");
         try {
             TopoClient client = TopoClientLauncher.launch(new String[] {WebAppServer.base() + "/topoviz_applet.jsp?NETWORKVIEW=true",
                 "TOOLBAR=netview/ToolBar.do?action=view&id=" + id});
@@ -92,7 +79,7 @@ public class ToolbarViewWebTest {
             assertEquals(d[0], d[1], 1);
             assertEquals(d[0], d[2], 1);
         } finally {
-            dao.deleteView(id);
+            NetworkViewDAOProvider.getNetworkViewDAO().deleteView(id);
         }
     }
 

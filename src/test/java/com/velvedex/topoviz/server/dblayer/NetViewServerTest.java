@@ -19,10 +19,11 @@ public class NetViewServerTest {
 
     private final NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
 
-    @Test
-    public void writesFromTopologyThenFromTheSavedMapThenRebuildsAStaleOne() throws Exception {
+    /** Stores a new collection view (type 3, stored layout 1) of router1, router2 and switch1. */
+    public static int createCollectionView(String name) {
+        NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
         NetworkViewBean view = new NetworkViewBean();
-        view.setName("test map");
+        view.setName(name);
         view.setType(3);
         CollectionViewBean filter = (CollectionViewBean) dao.createFilterBean(3);
         filter.setDomainMgrId(1);
@@ -31,7 +32,12 @@ public class NetViewServerTest {
         filter.addSelectedEntityName("router2");
         filter.addSelectedEntityName("switch1");
         view.setFilterBean(filter);
-        int viewId = dao.createView(view);
+        return dao.createView(view);
+    }
+
+    @Test
+    public void writesFromTopologyThenFromTheSavedMapThenRebuildsAStaleOne() throws Exception {
+        int viewId = createCollectionView("test map");
         try {
             NetworkViewBean child = new NetworkViewBean();
             child.setName("test child");
