@@ -17,9 +17,10 @@ public class ConnectivityFindWebTest {
 
     @Test
     public void findInViewOpensAViewHoldingTheDevice() throws Exception {
-        String page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=switch2");
-        assertTrue(page, page.startsWith("200 ") && page.contains("selectInTree("));
-        page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=nosuchdevice");
+        // the applet names the node by its objid, the entity id: 4 is switch2, in view 3 only
+        String page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=4");
+        assertTrue(page, page.startsWith("200 ") && page.contains("selectInTree(3);"));
+        page = WebAppServer.get("/FindInView.do?DOMAIN=NCOMS&DEVICE_ID=999");
         assertTrue(page, page.contains("No view found with this device") && !page.contains("???"));
     }
 

@@ -1,5 +1,7 @@
 package com.velvedex.topoviz.action;
 
+import com.velvedex.precision.common.dblayer.NcimDatabaseDAOProvider;
+import com.velvedex.precision.common.dblayer.NcimEntity;
 import com.velvedex.topoviz.bean.NetworkViewBean;
 import com.velvedex.topoviz.common.TopoConstants;
 import com.velvedex.topoviz.server.SecurityDAO;
@@ -18,7 +20,8 @@ import org.apache.struts.action.ActionMapping;
 
 /**
  * The applet's Find in Network View: opens the first view (other than a container) that the
- * device <code>DEVICE_ID</code> of domain <code>DOMAIN</code> is found in.
+ * device <code>DEVICE_ID</code> of domain <code>DOMAIN</code> is found in. The applet names the
+ * device by its node's objid, the device's entity id, and the view is searched for its name.
  */
 public class FindInViewAction
   extends Action
@@ -29,6 +32,10 @@ public class FindInViewAction
   {
     String domain = request.getParameter( "DOMAIN" );
     String device = request.getParameter( "DEVICE_ID" );
+    NcimEntity entity = device != null && device.matches( "[0-9]+" )
+      ? NcimDatabaseDAOProvider.getNcimDatabaseDAO().getEntity( Integer.parseInt( device ) ) : null;
+    if ( entity != null )
+      device = entity.getEntityName();
     if ( domain != null && device != null )
     {
       NetworkViewDAO dao = NetworkViewDAOProvider.getNetworkViewDAO();
