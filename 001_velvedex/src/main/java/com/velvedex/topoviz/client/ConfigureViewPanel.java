@@ -445,7 +445,7 @@ public class ConfigureViewPanel extends NCPanel {
                 // With no stored field, the current field is kept if it is still listed, otherwise
                 // the first one is selected.
                 Object selFieldObj = filterFieldC.getSelectedItem();
-                filterFieldC.setSelectedIndex(0);
+                if (filterFieldC.getItemCount() > 0) filterFieldC.setSelectedIndex(0);
                 if (selFieldObj != null) {
                     String selectedField = selFieldObj.toString().toUpperCase();
                     for (int i = 0; i < filterFieldC.getItemCount(); i++) {
@@ -749,7 +749,7 @@ public class ConfigureViewPanel extends NCPanel {
             m_Client.getTopoProps().put("Views", viewType);
 
             // filter
-            if (!m_FilterVal.getText().equals("")) {
+            if (!m_FilterVal.getText().equals("") && filterFieldC.getSelectedIndex() >= 0) {
                 m_Client.getTopoProps().put("FILTER", m_FilterVal.getText());
                 // This indexes m_FilterFieldNames with the choice's index, so the choice must hold
                 // exactly this array in the same order. createPhysComponents and setDomain always
