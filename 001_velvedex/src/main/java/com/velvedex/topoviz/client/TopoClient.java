@@ -303,6 +303,7 @@ public class TopoClient
         catch (Exception e1)
         {
             showErrorMessage(e1.getMessage());
+            return;
         }
 
         initTopoProps();
@@ -330,6 +331,7 @@ public class TopoClient
     
     public void start()
     {
+        if (m_TopoStaticStorage == null) return;
         m_ConfigureViewPanel.requestFocus();
         String domain = getTopoProps().getString("DOMAIN");
 
@@ -653,7 +655,9 @@ public class TopoClient
             // instead of recursing. A message arriving while the flag is set is still shown, only
             // without the icon.
             inError = true;
-            img = new ImageIcon(getImage("Error.gif"));
+            Image errorImage = getImage("Error.gif");
+            if (errorImage != null)
+                img = new ImageIcon(errorImage);
         }
 
         if (img != null)
@@ -1080,6 +1084,8 @@ public class TopoClient
         // Domain data is fetched on first use and then reused by every later lookup.
         if( m_DomainData == null )
             downloadDomainData();
+        if( m_DomainData == null )
+            return new String[0];
 
         String[] domains = new String[m_DomainData.size()];
         int i = 0;
@@ -1099,6 +1105,8 @@ public class TopoClient
 
         if( m_DomainData == null )
             downloadDomainData();
+        if( m_DomainData == null )
+            return domain;
 
         // The break leaves only the inner loop, so if several domains list the server the last one
         // wins. Returns null if none do.
@@ -1126,6 +1134,8 @@ public class TopoClient
 
         if( m_DomainData == null )
             downloadDomainData();
+        if( m_DomainData == null )
+            return domain;
 
         for(Iterator it = m_DomainData.iterator(); it.hasNext();)
         {
@@ -1148,6 +1158,8 @@ public class TopoClient
 
         if (m_DomainData == null)
             downloadDomainData();
+        if (m_DomainData == null)
+            return dataSource;
 
         for(Iterator it = m_DomainData.iterator(); it.hasNext();)
         {
@@ -1583,11 +1595,11 @@ public class TopoClient
     		int fe_index = mapName.indexOf("FE",fff_index+2);
     		int fl_index = mapName.indexOf("FL",fe_index+2);
     				
-			// Each view code is searched for across the whole tag. The checks below run in order,
-			// so a later match overrides an earlier one.
-			phys_index = mapName.indexOf("L2");
-            int lay3_index = mapName.indexOf("L3");
-            int mpls_index = mapName.indexOf("MPLS");
+			// Each view code is searched for from the hop marker, and counts only where it
+			// directly follows the hop count.
+			phys_index = mapName.indexOf("L2", h_index);
+            int lay3_index = mapName.indexOf("L3", h_index);
+            int mpls_index = mapName.indexOf("MPLS", h_index);
                 		
     		view = mapName.substring(0,i_index);
     		hops = "";
@@ -1616,11 +1628,12 @@ public class TopoClient
     		}
     		getTopoProps().putInteger("HOPS",tmpInt);
     		
-    		if( phys_index > 0 )
+    		int code_index = h_index + 1 + hops.length();
+    		if( phys_index == code_index )
                 this.getTopoProps().put("Views", "Physical Connectivity");
-            if( lay3_index > 0 )
+            if( lay3_index == code_index )
                 this.getTopoProps().put("Views", "Layer 3 Connectivity");
-            if( mpls_index >0)
+            if( mpls_index == code_index)
     			this.getTopoProps().put("Views", "MPLS Views");
 
     		//extract filter information
@@ -1756,9 +1769,9 @@ public class TopoClient
      */
     public void loadGraphFromClient(String fileName)
     {
+        Reader in       = null;
         try
         {
-            Reader in       = null;
             
             if (fileName.endsWith(".gmz"))
             {
@@ -1876,6 +1889,10 @@ public class TopoClient
             m_GraphWindow.resetGraphWindow();
             m_GraphWindow.fitInWindow(true);
             m_GraphWindow.setUserActionEnabled(true);
+            if (in != null)
+            {
+                try { in.close(); } catch (Exception ce) { }
+            }
         }
     }
 
@@ -2288,10 +2305,10 @@ public class TopoClient
             queryParams = sb.toString();
         }
         
-        queryParams += "&DOMAIN=" + domain;
+        queryParams += "&DOMAIN=" + URLEncoder.encode(String.valueOf(domain), "UTF-8");
 
         TSTopoGraph graph = new TSTopoGraph(this);
-        BufferedReader  in;
+        BufferedReader  in = null;
         
         try
         {
@@ -2339,9 +2356,15 @@ public class TopoClient
                 }                
                 throw e;
             }
+        }
+        catch(Exception e) {
+            // Every failure is logged and passed on to the caller.
+            System.err.println("Exception loading MPLS View : " + e);
+            throw e;
+        }
             finally
             {
-                // This finally runs only once reading has succeeded. It clears the worker and
+                // This finally runs on every path. It clears the worker, closes the reader and
                 // re-enables the toolbar.
                 m_MapPopulater = null;
                 
@@ -2354,13 +2377,11 @@ public class TopoClient
                 m_ToolBar.setGraphUpdatingEnabled(true);
                 m_ToolBar.updateOverviewWindow();
                 m_ToolBar.clearPrintSetup();
+                if (in != null)
+                {
+                    try { in.close(); } catch (Exception ce) { }
+                }
             }
-        }
-        catch(Exception e) {
-            // Every failure ends here and is only logged. This method never throws and always
-            // returns the graph object created above.
-            System.err.println("Exception loading MPLS View : " + e);
-        }
         
         return graph;
     }
@@ -2426,10 +2447,11 @@ public class TopoClient
     public CNCPVersion getVersion()
     {
         TopoProperty props = new TopoProperty();
+        BufferedReader o = null;
         try
         {
             URLConnection urlc = new URL(this.serverURL + "/version").openConnection();
-            BufferedReader o = new BufferedReader(new InputStreamReader(urlc.getInputStream()));
+            o = new BufferedReader(new InputStreamReader(urlc.getInputStream()));
             String s;
 
             // Each line is merged into the properties. On failure the version is built from
@@ -2443,6 +2465,13 @@ public class TopoClient
         catch(Exception e)
         {
             System.err.println("Exception obtaining version info : " + e);
+        }
+        finally
+        {
+            if (o != null)
+            {
+                try { o.close(); } catch (Exception ce) { }
+            }
         }
         
         return CNCPVersion.getInstance(props);
@@ -3200,7 +3229,7 @@ public class TopoClient
 
         if (((String) getTopoProps().get("Views")).equals("MPLS Views"))
         {
-            // performMplsPopulate also swaps in a graph window of its own, and never throws.
+            // performMplsPopulate also swaps in a graph window of its own, and throws if the load fails.
             newGraph = performMplsPopulate(domain, mapName, false, false);
             
         }
@@ -3398,6 +3427,8 @@ public class TopoClient
     {
         if (m_DomainData == null)
             downloadDomainData();
+        if (m_DomainData == null)
+            return;
 
         for (Iterator it = m_DomainData.iterator(); it.hasNext();)
         {
