@@ -201,7 +201,7 @@ public class TopoGraphWindow extends TSEGraphWindow implements WebtopStatusDataF
 	    }
 	} else if ( ! edges.isEmpty() ) {
 	    TSEdge edge = (TSEdge) edges.getFirst();
-	    nodeTag = edge.getTag().toString();
+	    nodeTag = (edge.getTag() != null) ? edge.getTag().toString() : null;
 	} else {
 	    nodeTag = null;
 	}
