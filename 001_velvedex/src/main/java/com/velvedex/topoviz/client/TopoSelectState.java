@@ -207,7 +207,7 @@ public class TopoSelectState
 	private void onDoubleClick(MouseEvent event_)
 	{
 		TSEObject tseObject = grabObjectFromMouseEvent(event_);
-		if (tseObject == null)
+		if (!(tseObject instanceof TSENode))
 			return;
 
 		// In network view only VIEW and MPLS CORE nodes react to a double click. Elsewhere a
@@ -797,8 +797,10 @@ public class TopoSelectState
 					}
 					catch (Exception e)
 					{
-						// A failed server call shows no dialog and no details.
+						// A failed server call shows an error dialog and no details.
 						text = null;
+						System.err.println("Exception retrieving device details : " + e);
+						JOptionPane.showMessageDialog(null, "Unable to retrieve device details", "Error", JOptionPane.ERROR_MESSAGE);
 					}
 				}
 				else
