@@ -550,9 +550,9 @@ public class TopoSelectionPanel extends NCPanel
 	
 	/**
 	 * The first pass records where value occurs among all property values; for an array value,
-	 * index is its position within that array. The second pass returns EntityName from the first
+	 * index is its position within that array, and for a single value it is 0. The second pass returns EntityName from the first
 	 * property holding that key: the element at index for an array, otherwise the single value. It
-	 * returns null when no property has EntityName. props must not be null.
+	 * returns null when no property has EntityName or index falls outside its array. props must not be null.
 	 */
 	protected String getEntityName(String value, TopoProperty[] props)
 	{
@@ -591,7 +591,7 @@ public class TopoSelectionPanel extends NCPanel
 				{
 					if ((o + "").equals(value))
 					{
-						index = keyCount;
+						index = 0;
 						break;
 					}
 				}
@@ -614,7 +614,7 @@ public class TopoSelectionPanel extends NCPanel
 					if (o instanceof Object[])
 					{
 						s1 = prop.getStringArray(key);
-						return (s1[index] + "");
+						return (index >= 0 && index < s1.length) ? (s1[index] + "") : null;
 					}
 					else
 					{
@@ -741,6 +741,8 @@ public class TopoSelectionPanel extends NCPanel
 									.getValueAt(row, 0);
 							name = getEntityName(ipAddress.toString(),
 									m_InterfacesProp);
+							if (name == null)
+								return;
 						}
 						
 						infoType = "INTERFACE";
@@ -871,6 +873,7 @@ public class TopoSelectionPanel extends NCPanel
 						catch (Exception ex)
 						{
 							System.err.println(ex);
+							return;
 						}
 					}
 					m_DownloadInterfaces = false;
@@ -1050,6 +1053,7 @@ public class TopoSelectionPanel extends NCPanel
 		public void setData(TopoProperty[] p)
 		{
 			this.props = p;
+			columnNames = m_Client.getTopoStaticStorage().getClientFileList("topoviz.client.deviceInfoList");
 			
 			clearPropsArray();
 			
@@ -1082,8 +1086,7 @@ public class TopoSelectionPanel extends NCPanel
 			if (props == null)
 				return null;
 			
-			// propsArray can be narrower than the configured column list, since its width is the
-			// largest property size. Cells beyond the data read as an empty string.
+			// Cells beyond the data read as an empty string.
 			if (row < propsArray.length && col < propsArray[row].length)
 			{
 				
@@ -1103,7 +1106,7 @@ public class TopoSelectionPanel extends NCPanel
 		}
 		
 		/**
-		 * Rows equal props.length and the width is the largest property size. With a configured
+		 * Rows equal props.length. The width is the configured list length, or without a list the largest property width counting each array element. With a configured
 		 * list, each key matching a column fills that column; for an array value only its last
 		 * element remains in the cell, and column 0 becomes an HTMLReference. Without a list,
 		 * column names are taken from each row's key order in turn, and array elements spread over
@@ -1117,8 +1120,8 @@ public class TopoSelectionPanel extends NCPanel
 			int cols = 0;
 			
 			for (int k = 0; k < props.length; k++)
-				if (cols < props[k].size())
-					cols = props[k].size();
+				if (cols < getWidth(props[k]))
+					cols = getWidth(props[k]);
 			
 			boolean userDefinedList = false;
 			
@@ -1127,7 +1130,7 @@ public class TopoSelectionPanel extends NCPanel
 			else
 				userDefinedList = true;
 				
-				propsArray = new Object[rows][cols];
+				propsArray = new Object[rows][userDefinedList ? columnNames.length : cols];
 				
 				for (int k = 0; k < props.length; k++)
 				{
@@ -1195,6 +1198,7 @@ public class TopoSelectionPanel extends NCPanel
 								
 								for (int j = 0; j < s.length; j++)
 								{
+									columnNames[c] = tmp;
 									propsArray[k][c++] = s[j];
 								}
 							}
@@ -1212,6 +1216,18 @@ public class TopoSelectionPanel extends NCPanel
 		private void clearPropsArray()
 		{
 			propsArray = (Object[][]) null;
+		}
+		
+		private int getWidth(TopoProperty p)
+		{
+			int width = 0;
+			Enumeration e = p.keys();
+			while (e.hasMoreElements())
+			{
+				Object o = p.get((String) e.nextElement());
+				width += (o instanceof Object[]) ? ((Object[]) o).length : 1;
+			}
+			return width;
 		}
 	}
 	
@@ -1439,8 +1455,8 @@ public class TopoSelectionPanel extends NCPanel
 		
 		/**
 		 * Rows come from getRows and columns from m_ColumnNames. Keys not in the column list are
-		 * skipped. An array value fills rows 0 to n-1 of its column, while each scalar value goes
-		 * into the next row in ptr order. Column 0 cells become HTMLReference so they render as
+		 * skipped. Each property starts at row ptr: an array value fills n rows of its column from
+		 * there, and a scalar value goes into that row. Column 0 cells become HTMLReference so they render as
 		 * clickable.
 		 */
 		private void setTableDataUserDefined(TopoProperty[] p)
@@ -1483,11 +1499,11 @@ public class TopoSelectionPanel extends NCPanel
 							{
 								HTMLReference href = new HTMLReference(objects[j],
 										"");
-								m_Data[j][colIndex] = href;
+								m_Data[ptr + j][colIndex] = href;
 							}
 							else
 							{
-								m_Data[j][colIndex] = objects[j];
+								m_Data[ptr + j][colIndex] = objects[j];
 							}
 						}
 					}
@@ -1496,12 +1512,13 @@ public class TopoSelectionPanel extends NCPanel
 						if (colIndex == 0)
 						{
 							HTMLReference href = new HTMLReference(o + "", "");
-							m_Data[ptr++][colIndex] = href;
+							m_Data[ptr][colIndex] = href;
 						}
 						else
-							m_Data[ptr++][colIndex] = o + "";
+							m_Data[ptr][colIndex] = o + "";
 					}
 				}
+				ptr += getRows(new TopoProperty[] { p[i] });
 			}
 		}
 		
@@ -1600,14 +1617,15 @@ public class TopoSelectionPanel extends NCPanel
 					: null;
 		}
 		
-		// the row count is taken from the first key of the first non-empty
-		// property: the array length, or 1 for a single value
+		// the row count is the sum over the properties of the longest array
+		// length among their keys, or 1 for single values
 		private int getRows(TopoProperty[] p)
 		{
 			int row = 0;
 			
 			for (int k = 0; k < p.length; k++)
 			{
+				int height = 0;
 				Enumeration e = p[k].keys();
 				while (e.hasMoreElements())
 				{
@@ -1617,14 +1635,14 @@ public class TopoSelectionPanel extends NCPanel
 					if (o instanceof Object[])
 					{
 						String s[] = p[k].getStringArray(ele);
-						row = s.length;
+						height = Math.max(height, s.length);
 					}
 					else
 					{
-						row++;
+						height = Math.max(height, 1);
 					}
-					return row;
 				}
+				row += height;
 			}
 			return row;
 		}
