@@ -111,8 +111,8 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements
 	}
 
 	/**
-	 * Only identity and label fields are copied; m_StandardImage, m_CurrentImage and severity
-	 * state keep this object's values.
+	 * Identity, label and image fields and the client are copied; severity state keeps this
+	 * object's values.
 	 */
 	public void copy( TSEObjectUI aRhs )
 	{
@@ -120,6 +120,9 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements
 
 		TopoTSEImageNodeUI rhs = (TopoTSEImageNodeUI) aRhs;
 		m_ImageName = rhs.m_ImageName;
+		m_StandardImage = rhs.m_StandardImage;
+		m_CurrentImage = rhs.m_StandardImage ? null : rhs.m_CurrentImage;
+		m_Client = rhs.m_Client;
 		objId = rhs.objId;
 		nameText = rhs.nameText;
 		ipText = rhs.ipText;
@@ -223,8 +226,13 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements
 			}
 		}
 
-		// Non-standard images are only loaded in setProperty, so one must have been loaded before
-		// drawing.
+		// Non-standard images are only loaded in setProperty; if no image could be loaded, only
+		// the label is drawn.
+		if ( m_CurrentImage == null )
+		{
+			drawText( g, t );
+			return;
+		}
 		int width = m_CurrentImage.getWidth( this );
 		int height = m_CurrentImage.getHeight( this );
 		// enforce minimum sized
