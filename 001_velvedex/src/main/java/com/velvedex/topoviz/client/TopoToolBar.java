@@ -2510,7 +2510,20 @@ public class TopoToolBar extends NCPanel
 				// or checksum, so reading a .gmz needs an Inflater created with nowrap true.
 				Deflater defl = new Deflater(5, true);
 				writer = new OutputStreamWriter(new DeflaterOutputStream(new
-						FileOutputStream(graphFileName), defl));
+						FileOutputStream(graphFileName), defl)
+				{
+					public void close() throws IOException
+					{
+						try
+						{
+							super.close();
+						}
+						finally
+						{
+							def.end();
+						}
+					}
+				});
 			}
 			else
 			{
@@ -2655,6 +2668,7 @@ public class TopoToolBar extends NCPanel
 		// Runs only when an overview is already open. It closes the overview and reopens it
 		// through the toggle, so the new one follows the graph window that is now current.
 		onCloseOverviewWindow();
+		((CmdToggleButton)overviewButton).getCommand().setSelected(false);
 		overviewButton.doClick();
 		overviewButton.setSelected(true);
 		overviewItem.setSelected(true);
@@ -2761,7 +2775,7 @@ public class TopoToolBar extends NCPanel
 
 	private class PushButtonMouseAdapter extends MouseAdapter
 	{
-		private boolean allowPopup = false;
+		private volatile boolean allowPopup = false;
 		private CmdButtonWithPopup button = null;
 
 		PushButtonMouseAdapter(CmdButtonWithPopup abtn)
@@ -2780,16 +2794,16 @@ public class TopoToolBar extends NCPanel
 		}
 
 		/**
-		 * A long press opens the history popup. The timer thread shows it after
-		 * SHOW_POPUP_MENU_ON_BUTTON_TIME ms only if the flag is still true, and release or exit
-		 * clears the flag first.
+		 * A long press opens the history popup. After SHOW_POPUP_MENU_ON_BUTTON_TIME ms the timer
+		 * thread has it shown on the event thread only if the flag is still true, and release or
+		 * exit clears the flag first.
 		 */
 		public void mousePressed(MouseEvent me)
 		{
+			allowPopup = true;
 			MouseTimer mt = new MouseTimer(this);
 			Thread th = new Thread(mt);
 			th.start();
-			allowPopup = true;
 		}
 
 		public void mouseReleased(MouseEvent me)
@@ -2851,7 +2865,16 @@ public class TopoToolBar extends NCPanel
 
 				if(madapter.allowPopup())
 				{
-					madapter.getButton().showPopup();
+					SwingUtilities.invokeLater(new Runnable()
+					{
+						public void run()
+						{
+							if(madapter.allowPopup())
+							{
+								madapter.getButton().showPopup();
+							}
+						}
+					});
 				}
 			}
 		}
@@ -2989,14 +3012,14 @@ public class TopoToolBar extends NCPanel
 		String currentDomain = props.getString("DOMAIN");	
 		buf.append("DOMAIN");
 		buf.append('=');
-		buf.append(currentDomain);
+		buf.append(URLEncoder.encode(String.valueOf(currentDomain)));
 		buf.append('&');
 
 		String view = props.getString("Views");
 		buf.append("Views");
 		buf.append('=');
-		// URLEncoder.encode(String) uses the platform default charset. Only Views and FILTER are
-		// encoded; the other values are appended unencoded.
+		// URLEncoder.encode(String) uses the platform default charset. DOMAIN, Views and the
+		// filter values are encoded; the other values are appended unencoded.
 		buf.append(URLEncoder.encode(props.getString("Views")));
 		buf.append('&');
 		
@@ -3046,13 +3069,13 @@ public class TopoToolBar extends NCPanel
 			String field = props.getString("FILTER_FIELD");
 			buf.append("FILTER_FIELD");
 			buf.append('=');
-			buf.append(field);
+			buf.append(URLEncoder.encode(String.valueOf(field)));
 			buf.append('&');
 
 			String expr = props.getString("FILTER_EXPR");
 			buf.append("FILTER_EXPR");
 			buf.append('=');
-			buf.append(expr);
+			buf.append(URLEncoder.encode(String.valueOf(expr)));
 			buf.append('&');
 
 			String filter = props.getString("FILTER");
@@ -3238,10 +3261,11 @@ public class TopoToolBar extends NCPanel
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				m_Client.showErrorMessage(e.getMessage());
+				return;
 			}
 
-			// A failed server call leaves the result empty, which clears the selection like a
-			// search with no hits.
+			// An empty result clears the selection, as for a search with no hits.
 			if(result.length > 0)
 			{
 				TopoGraphWindow graphWindow = m_Client.getGraphWindow();
