@@ -6,7 +6,9 @@ import com.velvedex.topoviz.common.commsLayer.common.CommsException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.PrintWriter;
 import java.net.URL;
 
@@ -64,7 +66,25 @@ public class FindInfoClient extends CommsClient {
     ObjectInputStream in = null;
     Object retObj = null;
     try {
-      in = new ObjectInputStream(socketIn);
+      in = new ObjectInputStream(socketIn) {
+        protected Class resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+          String name = desc.getName();
+          int dim = 0;
+          while (dim < name.length() && name.charAt(dim) == '[') {
+            dim++;
+          }
+          if (dim > 0) {
+            if (name.charAt(dim) != 'L') {
+              return super.resolveClass(desc);
+            }
+            name = name.substring(dim + 1, name.length() - 1);
+          }
+          if (!isAllowedClass(name)) {
+            throw new InvalidClassException(name, "Class not permitted in server reply");
+          }
+          return super.resolveClass(desc);
+        }
+      };
     } catch (IOException ex) {
       String msg = new String("Error reading requested information from the server :\n");
 
@@ -94,5 +114,18 @@ public class FindInfoClient extends CommsClient {
         in.close();
       }
     }
+  }
+
+  private static boolean isAllowedClass(String name) {
+    if (name.startsWith("com.velvedex.topoviz.")) {
+      return true;
+    }
+    String[] pkgs = {"java.lang.", "java.util.", "java.math."};
+    for (int i = 0; i < pkgs.length; i++) {
+      if (name.startsWith(pkgs[i]) && name.indexOf('.', pkgs[i].length()) < 0) {
+        return true;
+      }
+    }
+    return false;
   }
 }
