@@ -48,7 +48,7 @@ public class TopoClientMplsVpnAccess implements TopoMplsVpnAccessIFC
     {
         TreeSet rv = new TreeSet();
         BufferedReader rdr = null;
-        String uri = "?domain=" + domain;
+        String uri = "?domain=" + URLEncoder.encode(String.valueOf(domain), "UTF-8");
         String name;
 
         try
@@ -114,7 +114,7 @@ public class TopoClientMplsVpnAccess implements TopoMplsVpnAccessIFC
         uri.append('&');
         uri.append("DOMAIN");
         uri.append('=');
-        uri.append(domain);
+        uri.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
 
         BufferedReader rdr = null;
         TSTopoGraph graph = null;
@@ -174,7 +174,7 @@ public class TopoClientMplsVpnAccess implements TopoMplsVpnAccessIFC
         StringBuffer sb = new StringBuffer();
         sb.append("DOMAIN");
         sb.append('=');
-        sb.append(domain);
+        sb.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
         sb.append('&');
         sb.append("MAP_DATA");
         sb.append('=');
@@ -198,9 +198,16 @@ public class TopoClientMplsVpnAccess implements TopoMplsVpnAccessIFC
 
         String line = null;
 
-        while ( (line=rdr.readLine()) != null )
+        try
         {
-            System.out.println("Error sending graph to server: " + line);
+            while ( (line=rdr.readLine()) != null )
+            {
+                System.out.println("Error sending graph to server: " + line);
+            }
+        }
+        finally
+        {
+            rdr.close();
         }
   }
 
