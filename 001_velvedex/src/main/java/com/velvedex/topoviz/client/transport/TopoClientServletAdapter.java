@@ -16,6 +16,7 @@ import com.velvedex.topoviz.common.commsLayer.common.CommsBase;
 import com.velvedex.topoviz.common.commsLayer.common.CommsException;
 
 import java.awt.Image;
+import java.awt.MediaTracker;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -171,17 +172,18 @@ public class TopoClientServletAdapter implements TopoServerIFC
     if (imageName == null)
       throw new TopoClientServletAdapterException("Image sent into getImage() == null");
 
-    Image result = (Image)imageCache.get(imageName);
+    URL url = new URL(pUrl, imageName);
+    Image result = (Image)imageCache.get(url.toString());
     if (result != null)
       return result;
-    URL url = new URL(pUrl, imageName);
-    result = new ImageIcon(url).getImage();
-    if (result == null)
+    ImageIcon icon = new ImageIcon(url);
+    result = icon.getImage();
+    if (result == null || icon.getImageLoadStatus() != MediaTracker.COMPLETE)
       throw new TopoClientServletAdapterException("Error fetching the image "
                                                   + imageName + ". "
                                                   + "Check to see if that's the correct imagename");
     else
-      imageCache.put(imageName, result);
+      imageCache.put(url.toString(), result);
     return result;
   }
 
@@ -215,19 +217,19 @@ public class TopoClientServletAdapter implements TopoServerIFC
     parms.append('&');
     parms.append("domain");
     parms.append('=');
-    parms.append(domain);
+    parms.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
     parms.append('&');
     parms.append("filterJoin");
     parms.append('=');
-    parms.append(filterJoin);
+    parms.append(URLEncoder.encode(String.valueOf(filterJoin), "UTF-8"));
     parms.append('&');
     parms.append("type");
     parms.append('=');
-    parms.append(componentName);
+    parms.append(URLEncoder.encode(String.valueOf(componentName), "UTF-8"));
     parms.append('&');
     parms.append("layout");
     parms.append('=');
-    parms.append(networkLayout);
+    parms.append(URLEncoder.encode(String.valueOf(networkLayout), "UTF-8"));
     parms.append('&');
     parms.append("includeEndNodes");
     parms.append('=');
@@ -254,7 +256,7 @@ public class TopoClientServletAdapter implements TopoServerIFC
       parms.append('&');
       parms.append("tableName" + i);
       parms.append('=');
-      parms.append(tableName);
+      parms.append(URLEncoder.encode(tableName, "UTF-8"));
       parms.append('&');
       parms.append("filter" + i);
       parms.append('=');
@@ -274,15 +276,18 @@ public class TopoClientServletAdapter implements TopoServerIFC
 
     reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
-    String indata = reader.readLine();
-    if (indata.equals(CommsBase.ERROR_MSG))
-      throw new CommsException(reader.readLine());
+    try {
+      String indata = reader.readLine();
+      if (indata.equals(CommsBase.ERROR_MSG))
+        throw new CommsException(reader.readLine());
 
 
-    TSTopoGraph graph = new TSTopoGraph(m_Client);
-    graph.readInput(reader);
-    reader.close();
-    return graph;
+      TSTopoGraph graph = new TSTopoGraph(m_Client);
+      graph.readInput(reader);
+      return graph;
+    } finally {
+      reader.close();
+    }
   }
 
   public TopoProperty[] getConnectivity(String componentName, String domain, String filterJoin,
@@ -293,15 +298,15 @@ public class TopoClientServletAdapter implements TopoServerIFC
     StringBuffer sb = new StringBuffer();
     sb.append("domain");
     sb.append('=');
-    sb.append(domain);
+    sb.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
     sb.append('&');
     sb.append("type");
     sb.append('=');
-    sb.append(componentName);
+    sb.append(URLEncoder.encode(String.valueOf(componentName), "UTF-8"));
     sb.append('&');
     sb.append("filterJoin");
     sb.append('=');
-    sb.append(filterJoin);
+    sb.append(URLEncoder.encode(String.valueOf(filterJoin), "UTF-8"));
     sb.append('&');
     sb.append("includeEndNodes");
     sb.append('=');
@@ -317,7 +322,7 @@ public class TopoClientServletAdapter implements TopoServerIFC
       sb.append('&');
       sb.append("tableName" + i);
       sb.append('=');
-      sb.append(tableName);
+      sb.append(URLEncoder.encode(tableName, "UTF-8"));
       sb.append('&');
       sb.append("filter" + i);
       sb.append('=');
@@ -359,7 +364,12 @@ public class TopoClientServletAdapter implements TopoServerIFC
     dos.close();
 
     ObjectInputStream ois = new ObjectInputStream(conn.getInputStream());
-    Object rv = ois.readObject();
+    Object rv;
+    try {
+      rv = ois.readObject();
+    } finally {
+      ois.close();
+    }
     ois = null;
 
     if (rv instanceof TopoProperty[]) {
@@ -383,31 +393,34 @@ public class TopoClientServletAdapter implements TopoServerIFC
     parms.append('&');
     parms.append("DEVICE_ID");
     parms.append('=');
-    parms.append(parentLabel);
+    parms.append(URLEncoder.encode(String.valueOf(parentLabel), "UTF-8"));
     parms.append('&');
     parms.append("LayoutStyle");
     parms.append('=');
-    parms.append(layout);
+    parms.append(URLEncoder.encode(String.valueOf(layout), "UTF-8"));
     parms.append('&');
     parms.append("DOMAIN");
     parms.append('=');
-    parms.append(domain);
+    parms.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
 
     URL url = new URL(m_MapServletUrl + '?' + parms.toString());
     URLConnection conn = url.openConnection();
 
     reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 
-    String indata = reader.readLine();
-    if (indata.equals(CommsBase.ERROR_MSG)) {
-      // We have an error, read the next line for exception string
-      // throw CommsException
-      throw new CommsException(reader.readLine());
+    try {
+      String indata = reader.readLine();
+      if (indata.equals(CommsBase.ERROR_MSG)) {
+        // We have an error, read the next line for exception string
+        // throw CommsException
+        throw new CommsException(reader.readLine());
+      }
+      TSTopoGraph tstopoGraph = new TSTopoGraph(m_Client);
+      tstopoGraph.readInput(reader);
+      return tstopoGraph;
+    } finally {
+      reader.close();
     }
-    TSTopoGraph tstopoGraph = new TSTopoGraph(m_Client);
-    tstopoGraph.readInput(reader);
-    reader.close();
-    return tstopoGraph;
 
   }
 
@@ -430,7 +443,7 @@ public class TopoClientServletAdapter implements TopoServerIFC
     StringBuffer parms = new StringBuffer();
     parms.append("DOMAIN");
     parms.append('=');
-    parms.append(domain);
+    parms.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
     parms.append('&');
     parms.append("MAP_DATA");
     parms.append('=');
@@ -451,9 +464,13 @@ public class TopoClientServletAdapter implements TopoServerIFC
 
     BufferedReader rs = new BufferedReader(new InputStreamReader(conn.getInputStream()));
     String errResponse = null;
+    StringBuffer error = new StringBuffer();
     while ((errResponse = rs.readLine()) != null) {
       System.out.println("Error sending graph to server: " + errResponse);
+      error.append(errResponse);
     }
+    if (error.length() > 0)
+      throw new CommsException(error.toString());
   }
 
   public void stop() throws Exception
@@ -497,18 +514,22 @@ public class TopoClientServletAdapter implements TopoServerIFC
     BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
     String indata = "";
 
-    indata = reader.readLine();
-    if (indata.equals(CommsBase.ERROR_MSG)) {
-      // We have an error, read the next line for exception string
-      // throw CommsException
-      throw new CommsException(reader.readLine());
-    }
     try {
-      usertype = Integer.parseInt(indata);
-    } catch (NumberFormatException e) {
-      throw e;
+      indata = reader.readLine();
+      if (indata.equals(CommsBase.ERROR_MSG)) {
+        // We have an error, read the next line for exception string
+        // throw CommsException
+        throw new CommsException(reader.readLine());
+      }
+      try {
+        usertype = Integer.parseInt(indata);
+      } catch (NumberFormatException e) {
+        throw e;
+      }
+      return usertype;
+    } finally {
+      reader.close();
     }
-    return usertype;
   }
 
   /**
@@ -522,7 +543,7 @@ public class TopoClientServletAdapter implements TopoServerIFC
     parms.append('?');
     parms.append("SERVER_MAP_NAME");
     parms.append('=');
-    parms.append(mapName);
+    parms.append(URLEncoder.encode(mapName, "UTF-8"));
 
     BufferedReader reader;
     URL url = new URL(parms.toString());
@@ -559,7 +580,7 @@ public class TopoClientServletAdapter implements TopoServerIFC
     StringBuffer parms = new StringBuffer();
     parms.append("SERVER_MAP_NAME");
     parms.append('=');
-    parms.append(mapName);
+    parms.append(URLEncoder.encode(mapName, "UTF-8"));
     parms.append('&');
     parms.append("MAP_DATA");
     parms.append('=');
@@ -682,10 +703,14 @@ public class TopoClientServletAdapter implements TopoServerIFC
     try {
       URLConnection conn = new URL(url).openConnection();
       BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-      readData = reader.readLine();
-      if (readData.equals(CommsBase.ERROR_MSG)) {
-        String eMsg = reader.readLine();
-        throw new CommsException(eMsg);
+      try {
+        readData = reader.readLine();
+        if (readData.equals(CommsBase.ERROR_MSG)) {
+          String eMsg = reader.readLine();
+          throw new CommsException(eMsg);
+        }
+      } finally {
+        reader.close();
       }
     } catch (Exception e) {
       System.err.println("Unable to read from URL: " + url);
