@@ -73,27 +73,27 @@ public class TableMap extends AbstractTableModel implements TableModelListener {
 	// Implementation of the TableModelListener interface,
 	//   
 public void tableChanged(TableModelEvent e) {
-    // Single-row changes are forwarded for the matching view row;
-    // anything else is reported as a full data change.
+    // Row changes are reported as a full data change, since a sorted
+    // view may reorder rows; a header-row update is a structure change.
 
 	if (e.getType () == TableModelEvent.INSERT)
 	{
-		fireTableRowsInserted (e .getFirstRow (), e .getLastRow ());
+		fireTableDataChanged ();
 		return;
 	}
 	else
 	if (e.getType () == TableModelEvent.DELETE)
 	{
 		
-		// A single deleted row is fired at its view row. If that row is not in the mapping (-1),
-		// or several rows went, listeners get a full data change.
+		// The mapping no longer holds the deleted row's view position, so listeners get a full
+		// data change.
 		if (e.getFirstRow ()  == e .getLastRow ()	)
 		{
 			int vr = getViewRowFromModelRow (e .getFirstRow ());
 		
 			if (vr != -1)
 			{
-				fireTableRowsDeleted (vr, vr);
+				fireTableDataChanged ();
 				return;
 			}
 		}
@@ -119,7 +119,7 @@ public void tableChanged(TableModelEvent e) {
 		
 			if (vr != -1)
 			{
-				fireTableRowsUpdated (vr, vr);
+				fireTableDataChanged ();
 				return;
 			}
 			
