@@ -206,12 +206,12 @@ public class TableSorter extends TableMap {
   }
 
   /**
-   * Quadratic alternative to sort. It swaps whenever the earlier row compares below the later one.
+   * Quadratic alternative to sort. It swaps whenever the earlier row compares above the later one.
    */
   public void n2sort() {
     for (int i = 0; i < getRowCount(); i++) {
       for (int j = i+1; j < getRowCount(); j++) {
-        if (compare(m_Indexes[i], m_Indexes[j]) == -1) {
+        if (compare(m_Indexes[i], m_Indexes[j]) == 1) {
           swap(i, j);
         }
       }
@@ -260,8 +260,6 @@ public class TableSorter extends TableMap {
 		are partitioned so that the first set, [low, mid), has one
 		element and and the second, [mid, high), has two. */
 		
-	changed = false;
-	
      if (high - low >= 4 && compare(from[middle-1], from[middle]) <= 0) {
        for (int i = low; i < high; i++) {
 		   if (to[i] != from[i])
@@ -357,9 +355,9 @@ public class TableSorter extends TableMap {
 		{
 			boolean ascending = (e.getModifiers() & InputEvent.SHIFT_MASK) == 0;
 			sortByColumn(column, ascending);
-			if (!ascending)
-				dir = " (-)";
         }
+		if (!m_Ascending)
+			dir = " (-)";
 		
 		TableColumn newColumn = columnModel.getColumn(viewColumn);
 		
