@@ -116,7 +116,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
   /**
    * The listener is called on user actions only once a publisher has been created.
    */
-  public void addModificationListener( ModificationListener l )
+  public void addModificationListener( final ModificationListener l )
   {
     this.modificationListener = l;
     super.addActionListener( new ActionListener()
@@ -124,7 +124,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
       public void actionPerformed( ActionEvent ev )
       {
         if( pub != null )
-          modificationListener.modificationPerformed();
+          l.modificationPerformed();
       }
     } );
   }
@@ -164,7 +164,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
 
   /**
    * Inside the anonymous listener, "this" is the ModificationListener. Subscribers notified from a
-   * toggle therefore receive it as the source, while publish() passes the checkbox.
+   * toggle receive the checkbox as the source, as with publish().
    */
   private void initForModificationListenability()
   {
@@ -176,7 +176,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable
       {
         hasBeenModified = true;
         if( pub != null )
-          pub.notifySubscribers( this );
+          pub.notifySubscribers( NCCheckbox.this );
       }
     } );
   }
