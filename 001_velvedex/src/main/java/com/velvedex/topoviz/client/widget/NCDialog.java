@@ -26,6 +26,7 @@ public class NCDialog extends JDialog
   protected Container contentPane = null;
   protected JFrame frame;
   protected GlassPaneEventEater eventEater;
+  private WindowAdapter frameCloser;
 
   public NCDialog( JFrame owner )
   {
@@ -82,7 +83,7 @@ public class NCDialog extends JDialog
 
     if( frame != null )
       frame.addWindowListener(
-          new WindowAdapter()
+          frameCloser = new WindowAdapter()
           {
             public void windowClosing( WindowEvent e )
             {
@@ -193,8 +194,13 @@ public class NCDialog extends JDialog
       setResizable( resizable );
       if( frame != null )
       {
-        // getLocationOnScreen throws IllegalComponentStateException unless the owner frame is
-        // showing.
+        frame.removeWindowListener( frameCloser );
+        frame.addWindowListener( frameCloser );
+      }
+      // getLocationOnScreen throws IllegalComponentStateException unless the owner frame is
+      // showing, so a dialog over a hidden frame keeps its own position.
+      if( frame != null && frame.isShowing() )
+      {
         Point j = frame.getLocationOnScreen();
         Rectangle frameSize = frame.getBounds();
         Rectangle dialogSize = getBounds();
@@ -225,5 +231,12 @@ public class NCDialog extends JDialog
   {
     if( eventEater != null )
       eventEater.setVisible( false );
+  }
+
+  public void dispose()
+  {
+    if( frame != null )
+      frame.removeWindowListener( frameCloser );
+    super.dispose();
   }
 }
