@@ -159,7 +159,7 @@ public class NCIntegerOnlyInputField extends JComponent {
 	public class IntegerOnlyTextField extends NCTextField {
 
 		public IntegerOnlyTextField(int value, int ncols) {
-			super(null, String.valueOf(value), ncols);
+			super(new IntegerOnlyTextInput(), String.valueOf(value), ncols);
 		}
 
 	}
