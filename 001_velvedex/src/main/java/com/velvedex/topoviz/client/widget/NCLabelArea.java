@@ -124,7 +124,7 @@ public class NCLabelArea extends NCPanel {
 			// A newline inside the line ends it early, and the newline itself is skipped for the
 			// next line.
 			int n = text.indexOf('\n', start);
-			if ((n > start) && (n < end)) {
+			if ((n >= start) && (n < end)) {
 				end = n;
 			}
 
