@@ -126,7 +126,7 @@ public class NCListModel extends AbstractListModel implements MutableComboBoxMod
 		int indx = items.indexOf(anobject);
 		if (indx >= 0) {
 			items.removeElementAt(indx);
-			fireIntervalRemoved(this, indx, getSize());
+			fireIntervalRemoved(this, indx, indx);
 		}
 	}
 
@@ -134,7 +134,7 @@ public class NCListModel extends AbstractListModel implements MutableComboBoxMod
 		// Negative indexes are ignored. An index at or past the end throws from Vector.
 		if (anindex >= 0) {
 			items.removeElementAt(anindex);
-			fireIntervalRemoved(this, anindex, getSize());
+			fireIntervalRemoved(this, anindex, anindex);
 		}
 	}
 
