@@ -19,6 +19,7 @@ public class NCPanel extends JPanel {
 	}
 
 	public NCPanel(boolean isDoubleBuffered) {
+		super(isDoubleBuffered);
 		init();
 	}
 
