@@ -88,7 +88,7 @@ public class NCRepeatButton extends JButton {
 			return;
 		}
 
-		if (e.getID() == 501/* mousePressed */) {
+		if (e.getID() == 501/* mousePressed */ && isEnabled()) {
 			model.setArmed(true);
 			model.setPressed(true);
 			repaint();
