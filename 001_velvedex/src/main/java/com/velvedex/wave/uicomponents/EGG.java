@@ -83,7 +83,7 @@ class EGG extends JPanel
           group = 0;
           frame = 0;
           first = true;
-          thread.suspend();
+          stop();
 
           fireActionEvent();
         }
@@ -385,7 +385,7 @@ class EGG extends JPanel
   int[] xpos;
 
   @Override
-  public void paint(Graphics graphics)
+  public synchronized void paint(Graphics graphics)
   {
     super.paint(graphics);
 
