@@ -143,8 +143,8 @@ public class ConfigStore implements Runnable {
             System.err.println("ERROR: Unable to read " + m_File + ": " + e.getMessage());
             return false;
         }
-        m_ServerProps.clear();
         m_ServerProps.putAll(props);
+        m_ServerProps.keySet().retainAll(props.keySet());
         return true;
     }
 }
