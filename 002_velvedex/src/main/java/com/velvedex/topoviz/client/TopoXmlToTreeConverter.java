@@ -310,7 +310,7 @@ public class TopoXmlToTreeConverter extends DefaultHandler {
 		s += m_Name;
 
 	    if (m_Node.getNodeValue() != null) {
-		if (s.startsWith("ProcInstr"))
+		if (m_Node.getNodeType() == Node.PROCESSING_INSTRUCTION_NODE)
 		    s += ", ";
 
 		// Values are trimmed and cut at the first newline, so "  a\nb" shows as "a".
