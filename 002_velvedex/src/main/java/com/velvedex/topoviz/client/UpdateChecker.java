@@ -4,9 +4,11 @@ import com.velvedex.topoviz.common.TopoUpdateChecker;
 import com.velvedex.topoviz.common.commsLayer.common.CommsBase;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.Date;
 
 public class UpdateChecker extends TopoUpdateChecker
@@ -39,6 +41,7 @@ public class UpdateChecker extends TopoUpdateChecker
 	protected Date getLastUpdated( String domain )	
 	{
 		Date retVal = null;
+		BufferedReader in = null;
 		
 		try
 		{
@@ -46,12 +49,12 @@ public class UpdateChecker extends TopoUpdateChecker
 			urlBuff.append( '?' );				
 			urlBuff.append( "DOMAIN" );
 			urlBuff.append( '=' );
-			urlBuff.append( domain );
+			urlBuff.append( URLEncoder.encode( String.valueOf( domain ), "UTF-8" ) );
 				
 			URL url = new URL( urlBuff.toString() );
 
 			URLConnection  connection = url.openConnection();
-			BufferedReader in = new BufferedReader(
+			in = new BufferedReader(
 				      new InputStreamReader(connection.getInputStream()));
 			String inputLine = in.readLine();
 			
@@ -69,6 +72,19 @@ public class UpdateChecker extends TopoUpdateChecker
 			// line, also yields the epoch rather than null.
 			System.err.println("Unable to check topology update time");
 			retVal = new Date( 0L );
+		}
+		finally
+		{
+			if( in != null )
+			{
+				try
+				{
+					in.close();
+				}
+				catch( IOException e )
+				{
+				}
+			}
 		}
 		
 		return retVal;
