@@ -72,18 +72,20 @@ public abstract class Command implements Publisher {
         // default cursor.
         setWaitCursor();
 
+        boolean done = false;
         try {
             if (!canDoCommand())
                 return false;
-            return doit(e);
+            done = doit(e);
+            return done;
         } catch (Exception ex) {
             handleException(ex);
             return false;
         } finally {
             setDefaultCursor();
-            // Every call is recorded as the last command, including refused or failed ones.
+            // Only a call that completes successfully is recorded as the last command.
             // UndoCmd overrides doCommand, so undo never records itself.
-            if (context.undoer != null)
+            if (done && context.undoer != null)
                 context.undoer.setLastCommand(this);
         }
     }
