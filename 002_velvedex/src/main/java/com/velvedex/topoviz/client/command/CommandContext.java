@@ -38,15 +38,15 @@ public final class CommandContext {
     static ExceptionHandler getInstanceOfDefaultExceptionHandler(Component c) {
         try {
             // Builds a fresh handler per context from the class. If no class is set or
-            // instantiation fails, it prints the trace and returns null, leaving the context
-            // without a handler.
+            // instantiation fails, it prints the trace and falls back to the shared default
+            // handler.
             ExceptionHandler exh = (ExceptionHandler) defaultExceptionHandlerClass.newInstance();
             exh.setFrameForExceptionHandling(TopoUtils.getFrame(c));
             return exh;
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        return null;
+        return defaultExceptionHandler;
     }
 
     public CommandContext(Component c) {
