@@ -409,7 +409,7 @@ public class TopoUtils {
     public static void invokeLater  ( Command cmd ) throws Exception { TopoUtils.invokeAndWait( cmd, false ); }
 
     // Note: doesn't handle throwable return values.
-    public static void invokeAndWait( final Command cmd, boolean reallyWait )
+    public static void invokeAndWait( final Command cmd, final boolean reallyWait )
            		throws Exception {
         if ( !SwingUtilities.isEventDispatchThread() ) {
             class SwingRunner implements Runnable {
@@ -420,6 +420,7 @@ public class TopoUtils {
     	                cmd.doCommand( null );
 	                } catch ( Exception ex1 ) {
     	            	this.ex = ex1;
+    	            	if ( !reallyWait ) ex1.printStackTrace(  );
                     }
                 }
             }
@@ -430,7 +431,7 @@ public class TopoUtils {
         	if ( reallyWait ) SwingUtilities.invokeAndWait( sr );
             else		      SwingUtilities.invokeLater( sr );
 
-        	if ( sr.getException() != null ) throw sr.getException();
+        	if ( reallyWait && sr.getException() != null ) throw sr.getException();
         }
         else
             cmd.doCommand( null );
@@ -445,6 +446,8 @@ public class TopoUtils {
      // ` or ", and the two need not match. For example, 'abc" becomes abc and `x becomes x.
      if (str == null)
         return null;
+     if (str.length() == 0)
+        return str;
 
     String newStr = str;
     String firstChar = str.substring(0, 1);
@@ -455,7 +458,7 @@ public class TopoUtils {
       newStr = (str.substring(0, str.length() - 1));
      }
 
-    if ( (firstChar.equals("'")) || (firstChar.equals("`")) || (firstChar.equals("\"")) ) {
+    if ( newStr.length() > 0 && ( (firstChar.equals("'")) || (firstChar.equals("`")) || (firstChar.equals("\"")) ) ) {
       newStr = newStr.substring(1);
     }
 
