@@ -12,8 +12,9 @@ public class TimeDisplay extends NCLabel implements Runnable {
 	public TimeDisplay() {
 		super();
 		this.setBackground(TopoUtils.netcoolBGColor);
-		// This thread runs for the component's lifetime, and nothing stops it.
+		// This daemon thread runs for the component's lifetime and does not hold up JVM exit.
 		Thread t = new Thread(this);
+		t.setDaemon(true);
 		t.start();
 	}
 
