@@ -273,7 +273,9 @@ public class TopoClient extends JApplet {
       // instead of fetching again, which would otherwise recurse without end.
       if (!inError) {
          inError = true;
-         icon = new ImageIcon(getImage("Error.gif"));
+         Image errorImage = getImage("Error.gif");
+         if (errorImage != null)
+            icon = new ImageIcon(errorImage);
       }
       if (icon != null) {
          // Use the error icon from the server
@@ -391,8 +393,8 @@ public class TopoClient extends JApplet {
       // Launch the Alert Event List
       try {
         URL url = new URL(m_WebtopURL + "/AELView?" +
-                      "entity=" + name + "&" +
-                      "datasource=" + datasource);
+                      "entity=" + URLEncoder.encode(name, "UTF-8") + "&" +
+                      "datasource=" + URLEncoder.encode(datasource, "UTF-8"));
         getAppletContext().showDocument(url, "AELView");
       }
       catch (Exception e) {
@@ -485,6 +487,8 @@ public class TopoClient extends JApplet {
         // '?'.
         if (command.indexOf("?") == -1)
            scriptParams.append("?");
+        else if (!params.isEmpty())
+           scriptParams.append("&");
 
         Set keySet = params.keySet();
         Iterator iter = keySet.iterator();
@@ -549,6 +553,9 @@ public class TopoClient extends JApplet {
       // iteration order.
       if (m_DomainData == null) {
          downloadDomainData();
+      }
+      if (m_DomainData == null) {
+         return new String[0];
       }
       String[] retVal = new String[m_DomainData.size()];
       int index = 0;
@@ -804,7 +811,7 @@ public class TopoClient extends JApplet {
          // "AND", end nodes true and MPLS core false it starts "layer2DANDtruefalse", and a null
          // join adds "null". Each filter then adds its key and value in the Hashtable's
          // enumeration order, which is not insertion order.
-         Enumeration filterKeys = filters.keys();
+         Enumeration filterKeys = (filters != null) ? filters.keys() : new Hashtable().keys();
          while (filterKeys.hasMoreElements()) {
             String key = (String)filterKeys.nextElement();
             mapName += key;
@@ -981,10 +988,11 @@ public class TopoClient extends JApplet {
    public CNCPVersion getVersion() {
       // obtain the version id from the server
       TopoProperty versionProp = new TopoProperty();
+      BufferedReader in = null;
       try {
          URL url = new URL(m_ServerURL + "/version");
          URLConnection connection = url.openConnection();
-         BufferedReader in = new BufferedReader(new InputStreamReader(
+         in = new BufferedReader(new InputStreamReader(
                connection.getInputStream()));
 
          String inputLine;
@@ -999,6 +1007,16 @@ public class TopoClient extends JApplet {
       }
       catch (Exception ex) {
          System.err.println("Exception obtaining version info : " + ex);
+      }
+      finally {
+         if (in != null) {
+            try {
+               in.close();
+            }
+            catch (Exception ex) {
+               // ignore
+            }
+         }
       }
 
       // If the request fails, the version is built from the still-empty property.
@@ -1611,7 +1629,8 @@ public class TopoClient extends JApplet {
       // The divider position is recorded only when the panel goes from shown to hidden, so
       // repeated hides keep the first value.
       if (!selectionPanel && m_SelectionPanel) {
-         m_SelectionPanelLast = m_SplitPane.getDividerLocation();
+         m_SelectionPanelLast = (double)m_SplitPane.getDividerLocation()
+               / (m_SplitPane.getHeight() - m_SplitPane.getDividerSize());
       }
       m_SelectionPanel  = selectionPanel;
    }
