@@ -912,15 +912,16 @@ public class TopoSelectState extends TSESelectState implements ActionListener, T
 									System.err.println("NumberFormatException caught parsing width and height of show details :" + nfe.getMessage());
 								}
 								
-								panel.setSize(height,width);
+								panel.setSize(width,height);
 								panel.show();
 						
 					  }
 						}
 						catch (Exception exc) {
           	
-          	// Any failure from the server call through showing the panel ends here silently, and
-          	// no dialog appears.
+          	// Any failure from the server call through showing the panel ends here and is logged,
+          	// and no dialog appears.
+          	exc.printStackTrace();
           	property = null;
       		}
 	        } catch(Exception ex) {
@@ -1069,6 +1070,11 @@ public class TopoSelectState extends TSESelectState implements ActionListener, T
 
         if (selectedIds.size() > 0) {
 		conn = m_Client.getConnectivity((String[]) selectedIds.toArray(new String[0]));
+		if (index < query.length) {
+			TopoProperty[] trimmed = new TopoProperty[index];
+			System.arraycopy(query, 0, trimmed, 0, index);
+			query = trimmed;
+		}
 	}else {
                 query = null;
         }
