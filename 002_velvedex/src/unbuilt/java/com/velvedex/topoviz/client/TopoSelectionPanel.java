@@ -546,6 +546,7 @@ public  class TopoSelectionPanel
 			catch( Exception exc )
 			{
 			    System.err.println( exc );
+			    return;
 			}
 		    }
 		    m_DownloadInterfaces = false;
@@ -827,8 +828,12 @@ public  class TopoSelectionPanel
 		}
 		else if( rval instanceof HTMLReference )
 		{
-		    String ret = m_Client.getTopoStaticStorage().
-			getMessageProps().getString( "TOOLTIP.MORE_DETAILS" );
+		    String ret = "";
+		    if( m_Client.getTopoStaticStorage().getMessageProps() != null )
+		    {
+			ret = m_Client.getTopoStaticStorage().
+			    getMessageProps().getString( "TOOLTIP.MORE_DETAILS" );
+		    }
 		    return ( ret + rval.toString() );
 		}
 		else
@@ -869,6 +874,8 @@ public  class TopoSelectionPanel
 	public void setData( TopoProperty props[] )
 	{
 	    this.props = props;
+	    m_ColumnNames = m_Client.getTopoStaticStorage().getClientFileList(
+		"topoviz.client.deviceInfoList" );
 	    clearPropsArray();
 	    fireTableStructureChanged();
 	}
@@ -949,8 +956,9 @@ public  class TopoSelectionPanel
 	}
 
 	/**
-	 * The row count is props.length. The column count is the size of the largest property, so with
-	 * sizes 3, 5 and 4 numCols is 5. With configured column names, values go to the index of the
+	 * The row count is props.length. The column count is the widest property, each array value
+	 * counted, so with widths 3, 5 and 4 numCols is 5. With configured column names, it is the
+	 * length of that list and values go to the index of the
 	 * matching name, and column 0 becomes an HTMLReference. Without them, names come from the keys
 	 * of each row in enumeration order, and array values fill consecutive columns.
 	 */
@@ -965,9 +973,22 @@ public  class TopoSelectionPanel
 	    // which has the most number of elements in it
 	    for( int i = 0; i < props.length; i++ )
 	    {
-		if( numCols < props[i].size() )
+		int rowCols = 0;
+		for( Enumeration propKeys = props[i].keys(); propKeys.hasMoreElements(); )
 		{
-		    numCols = props[i].size();
+		    String key = ( String ) propKeys.nextElement();
+		    if( props[i].get( key ) instanceof Object[] )
+		    {
+			rowCols += Math.max( 1, props[i].getStringArray( key ).length );
+		    }
+		    else
+		    {
+			rowCols++;
+		    }
+		}
+		if( numCols < rowCols )
+		{
+		    numCols = rowCols;
 		}
 	    }
 
@@ -979,6 +1000,7 @@ public  class TopoSelectionPanel
 	    else
 	    {
 		checkColumns = true;
+		numCols = m_ColumnNames.length;
 	    }
 
 	    propsArray = new Object[numRows][numCols];
@@ -1046,6 +1068,7 @@ public  class TopoSelectionPanel
 			    m_ColumnNames[colCounter] = key;
 			    for( int j = 0; j < strArray.length; j++ )
 			    {
+				m_ColumnNames[colCounter] = key;
 				propsArray[i][colCounter++] = strArray[j];
 			    }
 
@@ -1058,6 +1081,7 @@ public  class TopoSelectionPanel
 		    }
 		}
 	    }
+	    fireTableStructureChanged();
 	}
 
 	private void clearPropsArray()
@@ -1302,8 +1326,8 @@ public  class TopoSelectionPanel
 
 	/**
 	 * Array values are spread down the rows by element position, so element k lands in row k.
-	 * Scalar values are instead placed one after another through rowCounter, which is shared
-	 * across all properties. Keys that are not in m_ColumnNames are skipped. Column 0 cells are
+	 * Scalar values are instead placed in the row of the property that holds them. Keys that are
+	 * not in m_ColumnNames are skipped. Column 0 cells are
 	 * wrapped in HTMLReference so they render and act as links.
 	 */
 	private void setTableDataUserDefined( TopoProperty props[] )
@@ -1355,11 +1379,11 @@ public  class TopoSelectionPanel
 				    new HTMLReference(
 				    "" +
 				    value, "" );
-				m_Data[rowCounter++][column] = ref;
+				m_Data[i][column] = ref;
 			    }
 			    else
 			    {
-				m_Data[rowCounter++][column] = "" + value;
+				m_Data[i][column] = "" + value;
 			    }
 			}
 		    }
@@ -1477,7 +1501,7 @@ public  class TopoSelectionPanel
 
 	/**
 	 * Row count comes from the first key of the first non-empty property only. An array value
-	 * gives its length and a scalar gives 1. For example, a first key holding {"a","b","c"} yields
+	 * gives its length and a scalar gives one row per property. For example, a first key holding {"a","b","c"} yields
 	 * 3 rows, whatever the other keys hold.
 	 */
 	private int getRows( TopoProperty props[] )
@@ -1497,7 +1521,7 @@ public  class TopoSelectionPanel
 		    }
 		    else
 		    {
-			return 1;
+			return props.length;
 		    }
 		}
 	    }
