@@ -98,6 +98,8 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements ImageObserver 
 
     private Image m_CurrentImage = null;
 
+    private TSEGraphWindow m_GraphWindow = null;
+
     private boolean m_StandardImage = true;
 
     private String m_ImageName = null;
@@ -170,9 +172,12 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements ImageObserver 
      */
     public void copy(TSEObjectUI source) {
         super.copy(source);
-        // Severity state, the loaded image, m_StandardImage and the client are not copied.
+        // Severity state is not copied.
         TopoTSEImageNodeUI other = (TopoTSEImageNodeUI) source;
         m_ImageName = other.m_ImageName;
+        m_StandardImage = other.m_StandardImage;
+        m_CurrentImage = other.m_StandardImage ? null : other.m_CurrentImage;
+        m_Client = other.m_Client;
         objId = other.objId;
         nameText = other.nameText;
         ipText = other.ipText;
@@ -195,6 +200,7 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements ImageObserver 
                 getOwnerNode().getOriginalSize().getHeight());
         //  Keep drawing Image Node background as not transparent.
         setTransparent(false);
+        m_GraphWindow = graphWin;
 
         //  Find the size of the node in device units.
         int wd = transform.widthToDevice(getOwnerNode().getWidth());
@@ -269,6 +275,11 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements ImageObserver 
                     ex.printStackTrace();
                 }
             }
+        }
+
+        if (m_CurrentImage == null) {
+            drawText(graphics, transform);
+            return;
         }
 
         //  The ISM image width and height are the current width and height.
@@ -513,7 +524,9 @@ public class TopoTSEImageNodeUI extends TSEImageNodeUI implements ImageObserver 
             Image img, int infoflags, int x, int y, int width, int height) {
         // Returning true keeps image updates coming until the image has fully loaded, as the
         // ImageObserver contract defines.
-        return (infoflags & ImageObserver.ALLBITS) == 0;
+        boolean more = (infoflags & ImageObserver.ALLBITS) == 0;
+        if (!more && m_GraphWindow != null) m_GraphWindow.repaint();
+        return more;
     }
 
 
