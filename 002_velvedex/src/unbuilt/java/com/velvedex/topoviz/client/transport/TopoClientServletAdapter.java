@@ -19,6 +19,7 @@ import com.velvedex.topoviz.common.commsLayer.common.CommsException;
 import com.velvedex.topoviz.webtop.WebtopDAO;
 
 import java.awt.Image;
+import java.awt.MediaTracker;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -154,21 +155,22 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 			throw new TopoClientServletAdapterException("Image sent into getImage() == null");
 		}
 
-		Image img = (Image) imageCache.get(imagename);
+		URL currentImageUrl = new URL(baseUrl, imagename);
+		Image img = (Image) imageCache.get(currentImageUrl.toString());
 
 		if (img != null) {
 			return img;
 		}
 
-		URL currentImageUrl = new URL(baseUrl, imagename);
-		img = new ImageIcon(currentImageUrl).getImage();
+		ImageIcon icon = new ImageIcon(currentImageUrl);
+		img = icon.getImage();
 
-		if (img == null) {
+		if (img == null || icon.getImageLoadStatus() != MediaTracker.COMPLETE) {
 			throw new TopoClientServletAdapterException(new StringBuffer().append("Error fetching the image ").append(imagename).append(". ").append(
 					"Check to see if that's the correct imagename").toString());
 		}
 
-		imageCache.put(imagename, img);
+		imageCache.put(currentImageUrl.toString(), img);
 
 		return img;
 	}
@@ -192,22 +194,22 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 
 		servletParams.append("domain");
 		servletParams.append('=');
-		servletParams.append(domain);
+		servletParams.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
 		servletParams.append('&');
 
 		servletParams.append("filterJoin");
 		servletParams.append('=');
-		servletParams.append(filterJoin);
+		servletParams.append(URLEncoder.encode(String.valueOf(filterJoin), "UTF-8"));
 		servletParams.append('&');
 
 		servletParams.append("type");
 		servletParams.append('=');
-		servletParams.append(type);
+		servletParams.append(URLEncoder.encode(String.valueOf(type), "UTF-8"));
 		servletParams.append('&');
 
 		servletParams.append("layout");
 		servletParams.append('=');
-		servletParams.append(layout);
+		servletParams.append(URLEncoder.encode(String.valueOf(layout), "UTF-8"));
 		servletParams.append('&');
 
 		servletParams.append("includeEndNodes");
@@ -226,7 +228,7 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 			servletParams.append('&');
 			servletParams.append(new StringBuffer().append("tableName").append(filterCount).toString());
 			servletParams.append('=');
-			servletParams.append(key);
+			servletParams.append(URLEncoder.encode(key, "UTF-8"));
 			servletParams.append('&');
 			servletParams.append(new StringBuffer().append("filter").append(filterCount).toString());
 			servletParams.append('=');
@@ -247,7 +249,9 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 
 		String checkErrorMsg = in.readLine();
 		if (checkErrorMsg.equals(CommsBase.ERROR_MSG)) {
-			throw new CommsException(in.readLine());
+			String errMsg = in.readLine();
+			in.close();
+			throw new CommsException(errMsg);
 		}
 
 		TSTopoGraph topoGraph = new TSTopoGraph(m_Client);
@@ -264,15 +268,15 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 
 		servletParams.append("domain");
 		servletParams.append('=');
-		servletParams.append(domain);
+		servletParams.append(URLEncoder.encode(String.valueOf(domain), "UTF-8"));
 		servletParams.append('&');
 		servletParams.append("type");
 		servletParams.append('=');
-		servletParams.append(type);
+		servletParams.append(URLEncoder.encode(String.valueOf(type), "UTF-8"));
 		servletParams.append('&');
 		servletParams.append("filterJoin");
 		servletParams.append('=');
-		servletParams.append(filterJoin);
+		servletParams.append(URLEncoder.encode(String.valueOf(filterJoin), "UTF-8"));
 		servletParams.append('&');
 		servletParams.append("includeEndNodes");
 		servletParams.append('=');
@@ -285,7 +289,7 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 			servletParams.append('&');
 			servletParams.append(new StringBuffer().append("tableName").append(filterCount).toString());
 			servletParams.append('=');
-			servletParams.append(key);
+			servletParams.append(URLEncoder.encode(key, "UTF-8"));
 			servletParams.append('&');
 			servletParams.append(new StringBuffer().append("filter").append(filterCount).toString());
 			servletParams.append('=');
@@ -329,6 +333,7 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 
 		ObjectInputStream objStream = new ObjectInputStream(conn.getInputStream());
 		Object inObj = objStream.readObject();
+		objStream.close();
 
 		TopoProperty[] connections = null;
 		if (inObj instanceof TopoProperty[]) {
@@ -383,7 +388,9 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 
 		String checkErrorMsg = in.readLine();
 		if (checkErrorMsg.equals(CommsBase.ERROR_MSG)) {
-			throw new CommsException(in.readLine());
+			String errMsg = in.readLine();
+			in.close();
+			throw new CommsException(errMsg);
 		}
 
 		TSTopoGraph topoGraph = new TSTopoGraph(m_Client);
@@ -436,7 +443,7 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 	}
 
 	public Menu getMenu(String id) throws Exception {
-		URL menuURL = new URL(new StringBuffer().append(m_MenuUrl).append("?id=").append(id).toString());
+		URL menuURL = new URL(new StringBuffer().append(m_MenuUrl).append("?id=").append(URLEncoder.encode(id, "UTF-8")).toString());
 		URLConnection connection = menuURL.openConnection();
 
 		ObjectInputStream in = new ObjectInputStream(connection.getInputStream());
@@ -481,6 +488,7 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 		while ((line = in.readLine()) != null) {
 			error.append(line);
 		}
+		in.close();
 		if (error.length() > 0) {
 			throw new Exception(error.toString());
 		}
@@ -543,8 +551,11 @@ public class TopoClientServletAdapter implements TopoServerIFC {
 			retVal = in.readLine();
 
 			if (retVal.equals(CommsBase.ERROR_MSG)) {
-				throw new CommsException(in.readLine());
+				String errMsg = in.readLine();
+				in.close();
+				throw new CommsException(errMsg);
 			}
+			in.close();
 		} catch (Exception e) {
 			System.err.println(new StringBuffer().append("Unable to read from URL: ").append(url).toString());
 			e.printStackTrace();
