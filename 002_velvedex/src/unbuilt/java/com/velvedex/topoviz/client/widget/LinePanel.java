@@ -107,6 +107,7 @@ public class LinePanel extends NCPanel {
 
   public void setFill(int f) {
     this.fill = f;
+    gbcChange = true;
   }
 
   public void setFill(boolean b) {
