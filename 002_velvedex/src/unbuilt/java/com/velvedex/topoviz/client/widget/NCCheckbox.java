@@ -94,10 +94,10 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable {
   }
 
   /**
-   * Each call adds another ActionListener, but the field keeps only the newest listener, so after
-   * n calls that listener runs n times per action. Nothing runs until a publisher exists.
+   * Each call adds another ActionListener that runs the listener passed to that call. Nothing runs
+   * until a publisher exists.
    */
-  public void addModificationListener(ModificationListener ml) {
+  public void addModificationListener(final ModificationListener ml) {
     modificationListener = ml;
 
     addActionListener(new ActionListener() {
@@ -105,7 +105,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable {
       public void actionPerformed(ActionEvent ae) {
 
         if (pub != null)
-          modificationListener.modificationPerformed();
+          ml.modificationPerformed();
 
       }
     });
@@ -151,9 +151,9 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable {
       public void modificationPerformed() {
         hasBeenModified = true;
 
-        // Here this is the anonymous listener, so subscribers receive it rather than the checkbox.
+        // Subscribers receive the checkbox itself as the source.
         if (pub != null)
-          pub.notifySubscribers(this);
+          pub.notifySubscribers(NCCheckbox.this);
       }
     });
   }
