@@ -30,6 +30,8 @@ public class NCDialog extends JDialog {
 
   protected GlassPaneEventEater eventEater;
 
+  private WindowAdapter frameCloser;
+
   public NCDialog(JFrame parent) {
     super(parent);
 
@@ -70,15 +72,22 @@ public class NCDialog extends JDialog {
     setFont(TopoUtils.netcoolFont);
 
     if (frame != null) {
-      // Closing the parent frame hides this dialog. Each dialog built on that frame adds one more
-      // listener to it.
-      frame.addWindowListener(new WindowAdapter() {
+      // Closing the parent frame hides this dialog. The listener is removed from the frame when
+      // this dialog is disposed.
+      frameCloser = new WindowAdapter() {
 
         public void windowClosing(WindowEvent ev) {
           setVisible(false);
         }
-      });
+      };
+      frame.addWindowListener(frameCloser);
     }
+  }
+
+  public void dispose() {
+    if (frame != null && frameCloser != null)
+      frame.removeWindowListener(frameCloser);
+    super.dispose();
   }
 
   public Component add(Component comp) {
@@ -158,7 +167,13 @@ public class NCDialog extends JDialog {
 
       setResizable(resizable);
 
-      if (frame != null) {
+      // A dialog shown again after dispose listens to its parent frame again.
+      if (frameCloser != null) {
+        frame.removeWindowListener(frameCloser);
+        frame.addWindowListener(frameCloser);
+      }
+
+      if (frame != null && frame.isShowing()) {
         Point pPoint = frame.getLocationOnScreen();
         Rectangle prec = frame.getBounds();
         Rectangle rec = getBounds();
