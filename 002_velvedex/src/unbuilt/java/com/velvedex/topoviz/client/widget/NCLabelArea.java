@@ -113,7 +113,7 @@ public class NCLabelArea extends NCPanel {
 	    }
 
 	    int xnl = text.indexOf('\n',beg);
-	    if (xnl > beg && xnl < end) {
+	    if (xnl >= beg && xnl < end) {
 	      end = xnl;
 	    }
 
