@@ -96,9 +96,16 @@ public class NetViewToolBarAction
       if ( modifiedView == null )
       {
         String id = request.getParameter( "id" );
-        modifiedView = NetworkViewDAOProvider
-          .getNetworkViewDAO().getView( Integer.parseInt( id ) );
-        if ( modifiedView != null && !SecurityDAO.allowAccess( request,
+        if ( id != null )
+          modifiedView = NetworkViewDAOProvider
+            .getNetworkViewDAO().getView( Integer.parseInt( id ) );
+        if ( modifiedView == null )
+        {
+          request.setAttribute( "message", id == null
+            ? "No id parameter specified for view!" : "No view found" );
+          fatalError = true;
+        }
+        else if ( !SecurityDAO.allowAccess( request,
           modifiedView.getAccessLevel(), modifiedView.getAccessId() ) )
         {
           request.setAttribute( "message", "Access denied" );
