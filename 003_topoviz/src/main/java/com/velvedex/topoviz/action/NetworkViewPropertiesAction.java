@@ -79,6 +79,7 @@ public class NetworkViewPropertiesAction
     {
       TopoLogger.getLogger().throwing( "NetworkViewPropertiesAction",
         "execute", e );
+      request.getSession().removeAttribute( "viewForm" );
     }
 
     return mapping.findForward( "success" );
@@ -108,6 +109,8 @@ public class NetworkViewPropertiesAction
       for ( Iterator i = views.iterator(); i.hasNext(); )
       {
         NetworkViewBean parent = (NetworkViewBean)i.next();
+        if ( !SecurityDAO.allowAccess( request, parent.getAccessLevel(), parent.getAccessId() ) )
+          continue;
         out.println( "view=" + parent.getId() + " " + parent.getName() );
       }
     }
