@@ -70,6 +70,7 @@ public class TopoContext extends ConfigStore {
             // version lines.
             JarInputStream jarStream = new JarInputStream(context.getResourceAsStream(VERSION_FILE));
             Manifest manifest = jarStream.getManifest();
+            jarStream.close();
 
             TopoLogger.getLogger().info("IBM Tivoli Network Manager - Topology Visualization");
             // The getInstance call given the manifest attributes comes before the no-argument
