@@ -80,9 +80,14 @@ public class TopoLogger implements ConfigStoreListener {
             m_FileHandler = new FileHandler(new StringBuffer().append(configStore.getHome()).append(LOG_FILE).toString(), (configStore.getProperty(LOG_MAXSIZE_PROP, LOG_MAXSIZE_DEFAULT)) * MB_CONVERTOR, configStore.getProperty(LOG_COUNT_PROP, LOG_COUNT_DEFAULT), true);
             m_FileHandler.setFormatter(new SimpleFormatter());
             m_Logger.addHandler(m_FileHandler);
-            // Level.parse throws IllegalArgumentException on an unknown name, and the IOException
-            // handler below does not catch it.
-            m_Logger.setLevel(Level.parse(configStore.getProperty(LOG_LEVEL_PROP, LOG_LEVEL_DEFAULT.toString())));
+            // Level.parse throws IllegalArgumentException on an unknown name, in which case the
+            // default level is used.
+            try {
+                m_Logger.setLevel(Level.parse(configStore.getProperty(LOG_LEVEL_PROP, LOG_LEVEL_DEFAULT.toString())));
+            } catch(IllegalArgumentException e) {
+                System.err.println("ERROR: Unknown log level, using default: " + e.getMessage());
+                m_Logger.setLevel(LOG_LEVEL_DEFAULT);
+            }
             configStore.addListener(this);
         } catch(IOException e) {
             System.err.println("ERROR: Unable to open log file, no logs will be available!");
