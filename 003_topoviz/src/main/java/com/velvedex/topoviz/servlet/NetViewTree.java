@@ -96,7 +96,7 @@ public class NetViewTree
 
             // Stop status updates if the tree is not requested again within this time
             m_Timer.schedule( m_RefreshTimeout, TREE_REFRESH_TIMEOUT_MULTIPLIER
-                    * m_TreeStatusUpdatePeriod * 1000 * TREE_REFRESH_TIMEOUT_MULTIPLIER );
+                    * m_TreeStatusUpdatePeriod * 1000 );
 
             boolean showStatus = StatusConfigStore.getInstance().isEnabled();
 
@@ -361,6 +361,7 @@ public class NetViewTree
     private class NetViewTreeTimeout extends TimerTask {
         public void run() {
             stopEventUpdates();
+            m_Construct = true;
         }
     }
 
