@@ -6,6 +6,7 @@ import com.velvedex.topoviz.server.TopoLogger;
 import com.velvedex.topoviz.server.UpdateChecker;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
@@ -16,6 +17,7 @@ import javax.servlet.http.HttpSession;
 public class NetViewTreeServlet extends HttpServlet implements TopoUpdateListener {
     private UpdateChecker m_UpdateChecker = null;
     private boolean m_Reload = false;
+    private final AtomicLong m_UpdateCount = new AtomicLong( 0 );
 
     public void init() throws ServletException {
         m_UpdateChecker = new UpdateChecker( TopoContext.getContext().getTopologyUpdatePeriod() );
@@ -33,13 +35,16 @@ public class NetViewTreeServlet extends HttpServlet implements TopoUpdateListene
             throws IOException, ServletException {
         HttpSession session = request.getSession();
         NetViewTree tree = (NetViewTree)session.getAttribute( "NETWORKVIEW_TREE" );
+        long updateCount = m_UpdateCount.get();
 
         if( tree == null ) {
             tree = new NetViewTree();
             session.setAttribute( "NETWORKVIEW_TREE", tree );
+            session.setAttribute( "NETWORKVIEW_TREE_UPDATE", Long.valueOf( updateCount ) );
         } else {
-            if( m_Reload ) {
-                m_Reload = false;
+            Long seen = (Long)session.getAttribute( "NETWORKVIEW_TREE_UPDATE" );
+            if( seen == null || seen.longValue() != updateCount ) {
+                session.setAttribute( "NETWORKVIEW_TREE_UPDATE", Long.valueOf( updateCount ) );
                 tree.reload();
             }
         }
@@ -60,6 +65,7 @@ public class NetViewTreeServlet extends HttpServlet implements TopoUpdateListene
 
     public void topologyCheckedUpdate( Object source, String domain, long oldUpdatedTime, long newUpdatedTime ) {
         m_Reload = true;
+        m_UpdateCount.incrementAndGet();
     }
 
     public void updateError( String errorMessage ) {
