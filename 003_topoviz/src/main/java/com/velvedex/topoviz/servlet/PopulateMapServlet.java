@@ -55,6 +55,8 @@ public class PopulateMapServlet extends HttpServlet {
                 text = out.toString();
                 AppletSupport.cacheMap(domain, mapName + " " + layout, text);
                 AppletSupport.registerStatus(AppletSupport.webtop(req), mapName, domain, graph);
+            } else {
+                AppletSupport.registerStatus(AppletSupport.webtop(req), mapName, domain, TopoGraph.read(new StringReader(text)));
             }
         } catch (Exception e) {
             AppletSupport.writeError(res, AppletSupport.message(e));
