@@ -87,13 +87,21 @@ public class ServerMapServlet extends HttpServlet {
         try {
             mapFolder().mkdirs();
             OutputStream out = new FileOutputStream(mapFile(name));
+            Deflater deflater = null;
             if (name.endsWith(".gmz")) {
-                out = new DeflaterOutputStream(out, new Deflater(5, true));
+                deflater = new Deflater(5, true);
+                out = new DeflaterOutputStream(out, deflater);
             }
             try {
                 out.write(data.getBytes("UTF-8"));
             } finally {
-                out.close();
+                try {
+                    out.close();
+                } finally {
+                    if (deflater != null) {
+                        deflater.end();
+                    }
+                }
             }
         } catch (IOException e) {
             res.getWriter().println("Unable to save server map " + name + ": " + AppletSupport.message(e));
