@@ -7,6 +7,7 @@ import com.velvedex.topoviz.server.SecurityDAO;
 
 import java.beans.Beans;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.List;
@@ -192,8 +193,9 @@ BasicNetViewBean view = (BasicNetViewBean)i.next ();
 parentData += "&parentName" + parentCount + "=";
       out.write ("\n\t\t\t\t");
 // The whole query string is written inside a double-quoted JavaScript literal, so names are
-// escaped for that literal. Ids come from Integer.toString and need no escaping.
-parentData += escapeJavaScript (view.getName ());
+// URL-encoded for the query string and then escaped for that literal. Ids come from
+// Integer.toString and need no escaping.
+parentData += escapeJavaScript (encodeUrl (view.getName ()));
       out.write ("\n\t\t\t\t");
 parentData += "&parentId" + parentCount + "=";
       out.write ("\n\t\t\t\t");
@@ -209,7 +211,7 @@ parentData += "&parentCount=" + Integer.toString (parentCount);
       out.write ("\n\t\t\tparent.title.location = \"");
       out.print (request.getContextPath ());
       out.write ("/netview/pages/title.jsp\" +\n\t\t\t\t\"?name=");
-      out.print (escapeJavaScript (viewForm.getName ()));
+      out.print (escapeJavaScript (encodeUrl (viewForm.getName ())));
       out.print (parentData);
       out.write ("\" +\n\t\t\t\t\"&dirty=");
       out.print (request.getAttribute ("dirty"));
@@ -482,7 +484,7 @@ if (!SecurityDAO.isUserReadOnly (request.getSession ()))
     out.write ("</a>");
     out.write ("</td>\n\t\t\t");
     out.write ("<td>");
-    out.write ("<a onClick=\"javascript:setLayout('symmetric');\" \n\t\t\tonMouseOver=\"javascript:SwapImage('symmetric','../images/button_toolbar_symmetric_over.png'); SetStatus('Symmetric Layout'); return true;\"\n\t\t\tonMouseOut=\"javascript:toggleMouseOut('symmetric', m_Layout);\"\n\t\t\tonMouseDown=\"javascript:SwapImage('symmetric','../images/button_toolbar_symmetric.png');\"\n\t\t\tonMouseUp=\"javascript:SwapImage('symmetric','../images/button_toolbar_symmetric.png');\">\n\t\t\t");
+    out.write ("<a onClick=\"javascript:setLayout('symmetric');\" \n\t\t\tonMouseOver=\"javascript:SwapImage('symmetric','../images/button_toolbar_symmetric_over.png'); SetStatus('Symmetric Layout'); return true;\"\n\t\t\tonMouseOut=\"javascript:toggleMouseOut('symmetric', m_Layout);\"\n\t\t\tonMouseDown=\"javascript:SwapImage('symmetric','../images/button_toolbar_symmetric_click.png');\"\n\t\t\tonMouseUp=\"javascript:SwapImage('symmetric','../images/button_toolbar_symmetric_over.png');\">\n\t\t\t");
     out.write ("<img name=\"symmetric\" src=\"../images/button_toolbar_symmetric.png\" border=\"0\" width=\"26\" height=\"26\" title=\"Symmetric Layout\">");
     out.write ("</a>");
     out.write ("</td>\n\t\t\t");
@@ -504,7 +506,7 @@ if (viewForm.getType ().equals ("container"))
 {
     out.write ("\n\t\t\t");
     out.write ("<td>");
-    out.write ("<img name=\"core\" src=\"../images/button_toolbar_node_disabled.png\" border=\"0\" title=\"Toggle End Nodes\">");
+    out.write ("<img name=\"node\" src=\"../images/button_toolbar_node_disabled.png\" border=\"0\" title=\"Toggle End Nodes\">");
     out.write ("</a>");
     out.write ("</td>\n");
 }
@@ -627,6 +629,12 @@ else
       }
     }
     return escaped.toString ();
+  }
+
+  // Encodes a value for a URL query string in the page charset. Null input returns null.
+  private static String encodeUrl (String value) throws IOException
+  {
+    return value == null ? null : URLEncoder.encode (value, "ISO-8859-1");
   }
 
   /**
