@@ -105,7 +105,7 @@ public final class filter_005fbuilder_005fsave_jsp extends HttpJspBase implement
 			out.write('\n');
 			out.write('\n');
 
-	String filter = null;
+	String filter = "";
 	// A filterbox attribute is expected in the session.
 	XMLFilterBox box =  (XMLFilterBox)session.getAttribute("filterbox");
 	Filter theFilter = box.getFilter("NetworkViewFilter");
