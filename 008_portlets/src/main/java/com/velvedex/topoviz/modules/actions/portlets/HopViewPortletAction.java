@@ -84,14 +84,14 @@ public final class HopViewPortletAction extends VelocityPortletAction {
     String height = ( String ) portlet.getAttribute( HEIGHT, null, rundata );
     if ( height == null )
     {
-      height = HEIGHT_DEFAULT;
+      height = ( String ) context.get( HEIGHT );
     }
     context.put( HEIGHT, height );
 
     String width = ( String ) portlet.getAttribute( WIDTH, null, rundata );
     if ( width == null )
     {
-      width = WIDTH_DEFAULT;
+      width = ( String ) context.get( WIDTH );
     }
     context.put( WIDTH, width );
 
@@ -112,35 +112,35 @@ public final class HopViewPortletAction extends VelocityPortletAction {
     String hops = ( String ) portlet.getAttribute( HOPS, null, rundata );
     if ( hops == null )
     {
-      hops = HOPS_DEFAULT;
+      hops = ( String ) context.get( HOPS );
     }
     context.put( HOPS, hops );
 
     String type = ( String ) portlet.getAttribute( TYPE, null, rundata );
     if ( type == null )
     {
-      type = TYPE_DEFAULT;
+      type = ( String ) context.get( TYPE );
     }
     context.put( TYPE, type );
 
     String layout = ( String ) portlet.getAttribute( LAYOUT, null, rundata );
     if ( layout == null )
     {
-      layout = LAYOUT_DEFAULT;
+      layout = ( String ) context.get( LAYOUT );
     }
     context.put( LAYOUT, layout );
 
     String endNodes = ( String ) portlet.getAttribute( END_NODES, null, rundata );
     if ( endNodes == null )
     {
-      endNodes = END_NODES_DEFAULT;
+      endNodes = ( String ) context.get( END_NODES );
     }
     context.put( END_NODES, endNodes );
 
     String selectionPanel = ( String ) portlet.getAttribute( SELECTION_PANEL, null, rundata );
     if ( selectionPanel == null )
     {
-      selectionPanel = SELECTION_PANEL_DEFAULT;
+      selectionPanel = ( String ) context.get( SELECTION_PANEL );
     }
     context.put( SELECTION_PANEL, selectionPanel );
 
