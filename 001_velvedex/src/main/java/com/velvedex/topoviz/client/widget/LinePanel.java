@@ -74,12 +74,10 @@ public class LinePanel extends NCPanel
 		moveTo (position. getX(), position. getY());	
 	}
 
-	/**
-	 * Does not set gbcChange, so the value takes effect only after another setter sets it.
-	 */
 	public void setFill(int f)
 	{
 		fill = f;
+		gbcChange = true;
 	}
 
 	public void setFill(boolean allDimension){
