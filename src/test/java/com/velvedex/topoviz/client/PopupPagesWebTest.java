@@ -34,6 +34,8 @@ public class PopupPagesWebTest {
             assertEquals(2, ToolbarViewWebTest.nodesShown(client, 2));
             callOpener(client, "/servermap?action=showopen", "popup-test.gmf");
             assertEquals(3, ToolbarViewWebTest.nodesShown(client, 3));
+            client.setPropsFromTag("Irouter1_H1L2FFEntityNameFELikeFLL3%25", null);
+            assertEquals("Physical Connectivity", client.getTopoProps().get("Views"));
         } finally {
             saved.delete();
         }

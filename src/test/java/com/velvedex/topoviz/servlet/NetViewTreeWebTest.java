@@ -34,5 +34,7 @@ public class NetViewTreeWebTest {
         String page = WebAppServer.get("/netview/ToolBar.do?action=view&id=987654");
         assertTrue(page, page.startsWith("200 ") && page.contains("No view found") && !page.contains("???")
                 && !page.contains("selectInTree("));
+        page = WebAppServer.get("/netview/ToolBar.do?action=layout&layout=circular&id=987654");
+        assertTrue(page, page.startsWith("200 ") && page.contains("No view found"));
     }
 }

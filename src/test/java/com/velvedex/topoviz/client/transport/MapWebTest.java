@@ -70,7 +70,11 @@ public class MapWebTest {
 
     @Test
     public void savesAServerMapAndOpensItAgain() throws Exception {
-        String name = "map-web-test-" + System.nanoTime() + ".gmz";
+        savesAndOpens("map-web-test-" + System.nanoTime() + ".gmz");
+        savesAndOpens("map web & test " + System.nanoTime() + ".gmz");
+    }
+
+    private static void savesAndOpens(String name) throws Exception {
         try {
             TSTopoGraph map = (TSTopoGraph) adapter().populate("NCOMS", "Iswitch1_H1L2", "switch1", "symmetric", "");
             adapter().saveGraphToServer(name, map);
