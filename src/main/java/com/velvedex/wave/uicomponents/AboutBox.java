@@ -25,7 +25,7 @@ public class AboutBox {
 		JPanel p = new JPanel();
 		final JPanel mainPane = p;
 		// Axis 1 is BoxLayout.Y_AXIS, so the icon, strut and text stack vertically.
-		p.setLayout(new BoxLayout(p, 1));
+		p.setLayout(new BoxLayout(p, BoxLayout.Y_AXIS));
 		final JTextArea textArea = new JTextArea();
 		JScrollPane scrollPane = new JScrollPane(textArea);
 		Dimension textAreaDim = new Dimension(350, 300);

@@ -80,22 +80,21 @@ public class NCRepeatButton extends JButton {
 
 	@Override
 	protected void processMouseEvent(MouseEvent e) {
-		// 500, 501 and 502 are MOUSE_CLICKED, MOUSE_PRESSED and MOUSE_RELEASED. Only a click
-		// reaches default handling, so listeners fire once per click plus once per timer tick
-		// while pressed. Other mouse events are dropped.
-		if (e.getID() == 500/* mouseClicked */) {
+		// Only a click reaches default handling, so listeners fire once per click plus once per
+		// timer tick while pressed. Other mouse events are dropped.
+		if (e.getID() == MouseEvent.MOUSE_CLICKED) {
 			super.processMouseEvent(e);
 			return;
 		}
 
-		if (e.getID() == 501/* mousePressed */ && isEnabled()) {
+		if (e.getID() == MouseEvent.MOUSE_PRESSED && isEnabled()) {
 			model.setArmed(true);
 			model.setPressed(true);
 			repaint();
 			timer.start();
 		}
 
-		if (e.getID() == 502/* mouseReleased */) {
+		if (e.getID() == MouseEvent.MOUSE_RELEASED) {
 			model.setPressed(false);
 			repaint();
 			timer.stop();
