@@ -97,6 +97,6 @@ public class AboutBox {
 		mainPane.add(scrollPane);
 		// Message type -1 is JOptionPane.PLAIN_MESSAGE, so no standard icon is drawn beside the
 		// panel.
-		JOptionPane.showMessageDialog(parent, mainPane, title, -1);
+		JOptionPane.showMessageDialog(parent, mainPane, title, JOptionPane.PLAIN_MESSAGE);
 	}
 }
