@@ -1829,7 +1829,7 @@ public class TopoClient
                  * create a new TopoGraphWindow with the contents of the graph.
                  */
                 //set the properties from the tag
-                String tag = new String("" + graph.getTag());
+                String tag = "" + graph.getTag();
                 // Properties are restored from the tag before the new window is built, so
                 // getDeviceId below returns the file's pivot.
                 this.setPropsFromTag(tag, (String)graph.getTailorPropertyValue("DEVICE_ID") );
@@ -1938,7 +1938,7 @@ public class TopoClient
                 m_GraphWindow.setUserActionEnabled(false);
                 
                 //set the properties from the tag
-                String tag = new String("" + graph.getTag());
+                String tag = "" + graph.getTag();
                 this.setPropsFromTag(tag, (String)graph.getTailorPropertyValue("DEVICE_ID") );
                 
                 // Resynchronize the map when the client property asks for it,
@@ -2551,7 +2551,7 @@ public class TopoClient
     protected void sendGraphToServer()
     {
         int numberOfNodes = ((TSTopoGraph)getGraphWindow().getGraph()).numberOfNodes();
-        String tag = new String("" + ((TSTopoGraph)getGraphWindow().getGraph()).getTag());
+        String tag = "" + ((TSTopoGraph)getGraphWindow().getGraph()).getTag();
         try
         {
             // Tags starting with MPLS go through the MPLS access; all others go through the
@@ -2637,7 +2637,7 @@ public class TopoClient
             // The prefix is added once: "NIcore7_H2L2" becomes "__USER_FILTER_MAP_NIcore7_H2L2",
             // and a name already carrying it is kept. Any '%' then becomes '*'.
             if (!mapName.startsWith("__USER_FILTER_MAP_"))
-                mapName = new String("__USER_FILTER_MAP_" + mapName);
+                mapName = "__USER_FILTER_MAP_" + mapName;
 
             mapName = mapName.replace('%', '*');
             
@@ -3205,7 +3205,7 @@ public class TopoClient
         TSTopoGraph originalGraph = graph;
         TSTopoGraph newGraph = new TSTopoGraph(this);
 
-        String mapName = new String(""+graph.getTag());
+        String mapName = ""+graph.getTag();
 
         // "" + null gives "null", so the tag itself is checked, and a missing tag is replaced by
         // the current view tag.

@@ -680,7 +680,7 @@ public class TopoSelectionPanel extends NCPanel
 						// The single-argument URLEncoder.encode uses the platform default
 						// encoding.
 						eName = URLEncoder.encode(eName);
-						infoParams = new String("entityName=" + eName);
+						infoParams = "entityName=" + eName;
 						
 						break;
 						
@@ -700,8 +700,8 @@ public class TopoSelectionPanel extends NCPanel
 								.getNetworkViewType();
 						
 						infoType = "connectivity";
-						infoParams = new String("viewType="
-								+ viewType);
+						infoParams = "viewType="
+								+ viewType;
 						infoParams += "&";
 						infoParams += "srcIntObjectId";
 						infoParams += "=";
@@ -746,9 +746,9 @@ public class TopoSelectionPanel extends NCPanel
 						}
 						
 						infoType = "INTERFACE";
-						infoParams = new String("entityName="
+						infoParams = "entityName="
 								+ URLEncoder
-								.encode(name));
+								.encode(name);
 						break;
 						
 					// For any other tab index nothing is launched.
@@ -1148,7 +1148,7 @@ public class TopoSelectionPanel extends NCPanel
 							{
 								if (tmp.equals(columnNames[i]))
 								{
-									Object o = (Object) props[k].get(tmp);
+									Object o = props[k].get(tmp);
 									
 									if (o instanceof Object[])
 									{
@@ -1188,7 +1188,7 @@ public class TopoSelectionPanel extends NCPanel
 						}
 						else
 						{
-							Object o = (Object) props[k].get(tmp);
+							Object o = props[k].get(tmp);
 							
 							if (o instanceof Object[])
 							{
@@ -1276,7 +1276,7 @@ public class TopoSelectionPanel extends NCPanel
 				TopoProperty tp = p[ptr];
 				for (int col = 0; col < m_ColumnNames.length; col++)
 				{
-					Object o = (Object) tp.get(m_ColumnNames[col]);
+					Object o = tp.get(m_ColumnNames[col]);
 					
 					String strVal = "";
 					
@@ -1335,7 +1335,7 @@ public class TopoSelectionPanel extends NCPanel
 				TopoProperty tp = p[ptr];
 				for (int col = 0; col < m_ColumnNames.length; col++)
 				{
-					Object o = (Object) tp.get(m_ColumnNames[col]);
+					Object o = tp.get(m_ColumnNames[col]);
 					
 					String strVal = "";
 					if (o != null)
@@ -1487,7 +1487,7 @@ public class TopoSelectionPanel extends NCPanel
 					// Now deal with the case where the result is an array
 					// i.e. multiple items of data
 					
-					Object o = (Object) p[i].get(colName);
+					Object o = p[i].get(colName);
 					
 					if (o instanceof Object[])
 					{
@@ -1630,7 +1630,7 @@ public class TopoSelectionPanel extends NCPanel
 				while (e.hasMoreElements())
 				{
 					String ele = (String) e.nextElement();
-					Object o = (Object) p[k].get(ele);
+					Object o = p[k].get(ele);
 					
 					if (o instanceof Object[])
 					{

@@ -185,7 +185,7 @@ public class TopoContext extends ConfigStore {
         String ieDownloadPage = getProperty("client.plugin.iedownload", "http://java.sun.com/products/plugin/autodl/jinstall-1_4-windows-i586.cab#Version=1,4,0,0");
 
         if(isSSL && ieDownloadPage.startsWith("http://") && ieDownloadPage.length() > 7) {
-            ieDownloadPage = new String("https://" + ieDownloadPage.substring(7));
+            ieDownloadPage = "https://" + ieDownloadPage.substring(7);
         }
 
         return ieDownloadPage;

@@ -86,7 +86,7 @@ public class FindInfoClient extends CommsClient {
         }
       };
     } catch (IOException ex) {
-      String msg = new String("Error reading requested information from the server :\n");
+      String msg = "Error reading requested information from the server :\n";
 
       if (ex.getMessage() != null) {
         msg += (ex.getMessage() + "\n");
@@ -102,7 +102,7 @@ public class FindInfoClient extends CommsClient {
       TopoProperty[] retInfo = (TopoProperty[]) retObj;
       return retInfo;
     } catch (Exception ex) {
-      String msg = new String("Unable to process requested information returned from server");
+      String msg = "Unable to process requested information returned from server";
 
       if (ex.getMessage() != null) {
         msg += (" :\n" + ex.getMessage());

@@ -65,7 +65,7 @@ public class GetFilePropsClient extends CommsClient {
     try {
       in = new ObjectInputStream(socketIn);
     } catch (IOException ex) {
-      String msg = new String("Error reading requested file information from the server :\n");
+      String msg = "Error reading requested file information from the server :\n";
 
       if (ex.getMessage() != null) {
         msg += (ex.getMessage() + "\n");
@@ -81,7 +81,7 @@ public class GetFilePropsClient extends CommsClient {
       TopoProperty props = (TopoProperty) retObj;
       return props;
     } catch (Exception ex) {
-      String msg = new String("Unable to process requested file information returned from server");
+      String msg = "Unable to process requested file information returned from server";
 
       if (ex.getMessage() != null) {
         msg += (" :\n" + ex.getMessage());

@@ -39,7 +39,7 @@ public class GetInfoClient extends CommsClient {
     try {
       in = new ObjectInputStream(socketIn);
     } catch (IOException ex) {
-      String msg = new String("Error reading requested information from the server :\n");
+      String msg = "Error reading requested information from the server :\n";
 
       if (ex.getMessage() != null) {
         msg += (ex.getMessage() + "\n");
@@ -57,7 +57,7 @@ public class GetInfoClient extends CommsClient {
 
       return retInfo;
     } catch (Exception ex) {
-      String msg = new String("Unable to process requested information returned from server");
+      String msg = "Unable to process requested information returned from server";
 
       if (ex.getMessage() != null) {
         msg += (" :\n" + ex.getMessage());
