@@ -139,9 +139,8 @@ public class TopoXmlToTreeConverter extends DefaultHandler {
 	catch (Throwable t) {
         // Any failure, including a parser configuration error, is reported through a modal dialog
         // built from m_MessageProps, and m_Tree stays unset.
-        JOptionPane.showMessageDialog(null, new StringBuffer().append
-                                    (m_MessageProps.getString("MESSAGE_BODY.PARSE_ERROR")).append
-                                    (t.getMessage()).toString(),
+        JOptionPane.showMessageDialog(null, m_MessageProps.getString("MESSAGE_BODY.PARSE_ERROR")
+                                    + t.getMessage(),
                                     m_MessageProps.getString("MESSAGE_TITLE.ALERT"),
                                     JOptionPane.ERROR_MESSAGE);
 

@@ -75,7 +75,7 @@ public class TopoContext extends ConfigStore {
             TopoLogger.getLogger().info("IBM Tivoli Network Manager - Topology Visualization");
             // The getInstance call given the manifest attributes comes before the no-argument
             // calls on this line and below; keep that order.
-            TopoLogger.getLogger().info(new StringBuffer().append("V").append(CNCPVersion.getInstance(manifest.getMainAttributes()).getVersion()).append(" created by ").append(CNCPVersion.getInstance().getSystem().getUser()).append(" at ").append(CNCPVersion.getInstance().getSystem().getBuildDate()).toString());
+            TopoLogger.getLogger().info("V" + CNCPVersion.getInstance(manifest.getMainAttributes()).getVersion() + " created by " + CNCPVersion.getInstance().getSystem().getUser() + " at " + CNCPVersion.getInstance().getSystem().getBuildDate());
 
             // An empty comment string is not logged.
             if(!"".equals(CNCPVersion.getInstance().getSystem().getComment())) {
@@ -114,7 +114,7 @@ public class TopoContext extends ConfigStore {
         // Lookup order is "deviceicon.<className>", then "image.<imageType>", then imageType
         // itself. For example, with className "router" and imageType "gif" and neither key set,
         // the result is "gif".
-        return getProperty(new StringBuffer().append("deviceicon.").append(className).toString(), getProperty(new StringBuffer().append("image.").append(imageType).toString(), imageType));
+        return getProperty("deviceicon." + className, getProperty("image." + imageType, imageType));
     }
 
     /**

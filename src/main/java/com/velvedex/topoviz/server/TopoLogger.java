@@ -77,7 +77,7 @@ public class TopoLogger implements ConfigStoreListener {
                 m_Logger.removeHandler(handlers[n]);
             }
             // Opened in append mode, so restarts add to the existing file.
-            m_FileHandler = new FileHandler(new StringBuffer().append(configStore.getHome()).append(LOG_FILE).toString(), (configStore.getProperty(LOG_MAXSIZE_PROP, LOG_MAXSIZE_DEFAULT)) * MB_CONVERTOR, configStore.getProperty(LOG_COUNT_PROP, LOG_COUNT_DEFAULT), true);
+            m_FileHandler = new FileHandler(configStore.getHome() + LOG_FILE, (configStore.getProperty(LOG_MAXSIZE_PROP, LOG_MAXSIZE_DEFAULT)) * MB_CONVERTOR, configStore.getProperty(LOG_COUNT_PROP, LOG_COUNT_DEFAULT), true);
             m_FileHandler.setFormatter(new SimpleFormatter());
             m_Logger.addHandler(m_FileHandler);
             // Level.parse throws IllegalArgumentException on an unknown name, in which case the

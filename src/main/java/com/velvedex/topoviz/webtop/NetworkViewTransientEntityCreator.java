@@ -95,8 +95,7 @@ public class NetworkViewTransientEntityCreator extends Thread {
 
 			    // The name depends only on the view id, so every domain of view 12 registers
 			    // "NCP_VIEW_12", each with its own data source.
-			    String entityName = new StringBuffer().append(
-				    "NCP_VIEW_").append(view.getId()).toString();
+			    String entityName = "NCP_VIEW_" + view.getId();
 			    m_WebtopDAO.registerEntity(entityName, filter
 				    .toString(), m_GroupName, domainBean
 				    .getWebtopDataSource());

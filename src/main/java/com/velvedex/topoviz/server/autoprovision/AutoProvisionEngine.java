@@ -30,7 +30,7 @@ public class AutoProvisionEngine extends Thread {
         super("AutoProvisionEngine");
         // Daemon, so the scanning thread never keeps the JVM alive.
         setDaemon(true);
-        m_AutoProvisionDir = new File(new StringBuffer().append(PrecisionConfigStore.getInstance().getConfigurationHome()).append(AUTOPROVISION_DIR).toString());
+        m_AutoProvisionDir = new File(PrecisionConfigStore.getInstance().getConfigurationHome() + AUTOPROVISION_DIR);
     }
 
     /**
@@ -81,7 +81,7 @@ public class AutoProvisionEngine extends Thread {
                     try {
                         fis = new FileInputStream(m_AutoProvisionFiles[n]);
                         reader = new BufferedReader(new InputStreamReader(fis, "UTF-8"));
-                        TopoLogger.getLogger().info(new StringBuffer().append("Auto-provisioning: ").append(m_AutoProvisionFiles[n].toString()).toString());
+                        TopoLogger.getLogger().info("Auto-provisioning: " + m_AutoProvisionFiles[n].toString());
                         t = AutoProvisionParser.parse(reader);
                         t.provision();
                     } catch(Exception e) {
@@ -100,7 +100,7 @@ public class AutoProvisionEngine extends Thread {
                         // Only successfully provisioned files are renamed. For example, "a.xml"
                         // becomes "a.xml.processed", which no longer ends in ".xml" and is skipped
                         // later. Failed files are retried on every pass.
-                        m_AutoProvisionFiles[n].renameTo(new File(new StringBuffer().append(m_AutoProvisionFiles[n].toString()).append(AUTOPROVISION_PROCESSED).toString()));
+                        m_AutoProvisionFiles[n].renameTo(new File(m_AutoProvisionFiles[n].toString() + AUTOPROVISION_PROCESSED));
                     }
                 }
             } catch(Exception e) {

@@ -123,7 +123,7 @@ public class NetViewServer implements TopoConstants {
                 Collection children = NetworkViewDAOProvider.getNetworkViewDAO().getViewChildrenBeans(view.getId());
                 NetworkViewBean[] childArray = (NetworkViewBean[]) children.toArray(new NetworkViewBean[0]);
                 // The "NCP_VIEW_" prefix must match the one NetworkViewGraph uses.
-                NetworkViewTransientEntityCreator.createEntities(new StringBuffer().append("NCP_VIEW_").append(view.getId()).toString(), webtopDAO, childArray);
+                NetworkViewTransientEntityCreator.createEntities("NCP_VIEW_" + view.getId(), webtopDAO, childArray);
             }
 
         } else {

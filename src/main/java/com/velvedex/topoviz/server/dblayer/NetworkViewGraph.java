@@ -71,13 +71,13 @@ public class NetworkViewGraph extends TopoGraph {
             childView = (NetworkViewBean) i.next();
             // The node id is "NCP_VIEW_" plus the child id. For example, child 42 becomes
             // "NCP_VIEW_42", the same form NetViewServer uses.
-            addSubViewNode(new StringBuffer().append("NCP_VIEW_").append(childView.getId()).toString(), childView.getName(), childView.getMapIcon(), getDomains(childView));
+            addSubViewNode("NCP_VIEW_" + childView.getId(), childView.getName(), childView.getMapIcon(), getDomains(childView));
         }
 
         // create transient entities for the children
         NetworkViewBean[] childArray = (NetworkViewBean[]) children.toArray(new NetworkViewBean[0]);
         // Called even when there are no children, in which case it receives an empty array.
-        NetworkViewTransientEntityCreator.createEntities(new StringBuffer().append("NCP_VIEW_").append(m_View.getId()).toString(), m_WebtopDAO, childArray);
+        NetworkViewTransientEntityCreator.createEntities("NCP_VIEW_" + m_View.getId(), m_WebtopDAO, childArray);
     }
 
     /**
