@@ -2498,6 +2498,7 @@ public class TopoToolBar extends NCPanel
 	boolean saveGraph()
 	{
 		Writer writer = null;
+		Deflater defl = null;
 		boolean status = true;
 		// User actions stay disabled while the file is written. Both the success path and the
 		// catch path fall through to re-enable them.
@@ -2508,22 +2509,9 @@ public class TopoToolBar extends NCPanel
 			{
 				// Compression level 5 with nowrap true writes raw deflate data with no zlib header
 				// or checksum, so reading a .gmz needs an Inflater created with nowrap true.
-				Deflater defl = new Deflater(5, true);
+				defl = new Deflater(5, true);
 				writer = new OutputStreamWriter(new DeflaterOutputStream(new
-						FileOutputStream(graphFileName), defl)
-				{
-					public void close() throws IOException
-					{
-						try
-						{
-							super.close();
-						}
-						finally
-						{
-							def.end();
-						}
-					}
-				});
+						FileOutputStream(graphFileName), defl));
 			}
 			else
 			{
@@ -2565,6 +2553,11 @@ public class TopoToolBar extends NCPanel
 			m_Client.getGraphWindow().getGraph().writeGraphFormat
  									(writer, true, true);
 			writer.close();
+			// Closing the stream does not end a Deflater that was handed to it.
+			if(defl != null)
+			{
+				defl.end();
+			}
 		}
 		catch(Exception e)
 		{
