@@ -1194,8 +1194,6 @@ public class TopoSelectionPanel extends NCPanel
 							{
 								String s[] = props[k].getStringArray(tmp);
 								
-								columnNames[c] = tmp;
-								
 								for (int j = 0; j < s.length; j++)
 								{
 									columnNames[c] = tmp;
