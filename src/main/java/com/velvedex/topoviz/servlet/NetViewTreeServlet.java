@@ -16,7 +16,6 @@ import javax.servlet.http.HttpSession;
 
 public class NetViewTreeServlet extends HttpServlet implements TopoUpdateListener {
     private UpdateChecker m_UpdateChecker = null;
-    private boolean m_Reload = false;
     private final AtomicLong m_UpdateCount = new AtomicLong( 0 );
 
     public void init() throws ServletException {
@@ -64,7 +63,6 @@ public class NetViewTreeServlet extends HttpServlet implements TopoUpdateListene
     // **************************************
 
     public void topologyCheckedUpdate( Object source, String domain, long oldUpdatedTime, long newUpdatedTime ) {
-        m_Reload = true;
         m_UpdateCount.incrementAndGet();
     }
 
