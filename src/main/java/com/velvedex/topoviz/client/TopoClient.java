@@ -936,19 +936,19 @@ public class TopoClient
             Object param = i.next();
             Object value = toolParams.get(param);
 
-            encRawParams.append(param.toString());
+            encRawParams.append(URLEncoder.encode(param.toString()));
             encRawParams.append('=');
             // A null value still writes "name=" with nothing after it.
             if( value != null )
-                encRawParams.append(value.toString());
+                encRawParams.append(URLEncoder.encode(value.toString()));
 
             if( i.hasNext() )
             	encRawParams.append('&');
         }
 
-        // The whole joined string is encoded, so '=' and '&' are sent as %3D and %26. {a=1, b=x y}
-        // becomes "a%3D1%26b%3Dx+y", in HashMap iteration order.
-        String encParams = URLEncoder.encode(encRawParams.toString());
+        // Each name and value is encoded apart, so {a=1, b=x y} becomes "a=1&b=x+y", in HashMap
+        // iteration order.
+        String encParams = encRawParams.toString();
 		
         try
         {

@@ -6,8 +6,14 @@ import static org.junit.Assume.assumeFalse;
 
 import com.velvedex.topoviz.WebAppServer;
 
+import java.applet.AppletContext;
 import java.awt.GraphicsEnvironment;
 import java.io.File;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,6 +56,32 @@ public class PopupPagesWebTest {
         callOpener(client, "/FieldSearch.jsp?domain=NCOMS&domainList=NCOMS", "server1");
         assertEquals(2, ToolbarViewWebTest.nodesShown(client, 2));
         assertEquals("server1", client.getDeviceId());
+    }
+
+    @Test
+    public void aUserToolGetsTheNodeAsSeparateParameters() throws Exception {
+        assumeFalse("TopoClient is an applet and needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        final URL[] shown = new URL[1];
+        final AppletContext context = (AppletContext) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] {AppletContext.class}, new InvocationHandler() {
+                public Object invoke(Object proxy, Method method, Object[] args) {
+                    if (method.getName().equals("showDocument")) shown[0] = (URL) args[0];
+                    return null;
+                }
+            });
+        TopoClient client = new TopoClient() {
+            public AppletContext getAppletContext() {
+                return context;
+            }
+        };
+        client.m_WebtopURL = "http://localhost/webtop";
+        HashMap params = new HashMap();
+        params.put("$selected_rows.Node", "10.0.0.1");
+        params.put("$selected_rows.NmosObjInst", "1");
+        client.launchUserTool("trace.cgi", params);
+        assertEquals("/webtop/cgi-bin/trace.cgi", shown[0].getPath());
+        String query = "&" + shown[0].getQuery() + "&";
+        assertTrue(query, query.contains("&%24selected_rows.Node=10.0.0.1&") && query.contains("&%24selected_rows.NmosObjInst=1&"));
     }
 
     /** Makes the page's call of its opener's applet with the value chosen. */
