@@ -121,7 +121,7 @@ public class NCCheckbox extends JCheckBox implements ModificationListenable {
 
   public void removeModificationSubscriber(LocalSubscriber s) {
     if (pub != null)
-      pub.addSubscriber(s);
+      pub.removeSubscriber(s);
   }
 
   public void removeAllModificationSubscribers() {
