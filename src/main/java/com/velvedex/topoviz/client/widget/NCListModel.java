@@ -98,7 +98,7 @@ public class NCListModel extends AbstractListModel implements MutableComboBoxMod
 			addItem(object);
 		} else {
 			items.insertElementAt(object, index);
-			fireContentsChanged(this, index, getSize());
+			fireIntervalAdded(this, index, index);
 		}
 	}
 

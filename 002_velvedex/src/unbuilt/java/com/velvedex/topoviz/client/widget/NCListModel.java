@@ -100,7 +100,7 @@ public class NCListModel extends AbstractListModel implements MutableComboBoxMod
       addItem(o);
     } else {
       items.insertElementAt(o,index);
-      fireContentsChanged(this,index,getSize());
+      fireIntervalAdded(this,index,index);
     }
   }
   public void addElement(Object o) {
@@ -123,13 +123,13 @@ public class NCListModel extends AbstractListModel implements MutableComboBoxMod
     int i = items.indexOf(oldValue);
     if (i>=0) {
       items.removeElementAt(i);
-      fireIntervalRemoved(this,i,getSize());
+      fireIntervalRemoved(this,i,i);
     }
   }
   public void removeItem(int i) {
     if (i>=0) {
       items.removeElementAt(i);
-      fireIntervalRemoved(this,i,getSize());
+      fireIntervalRemoved(this,i,i);
      }
   }
 
