@@ -21,12 +21,14 @@ public class NCChoice extends JComboBox implements Chooseable
     init();
   }
   /**
-   * init() installs a new NCListModel, replacing aModel.
+   * init() installs a new NCListModel, which aModel then replaces.
    */
   public NCChoice( ComboBoxModel aModel )
   {
     super(aModel);
     init();
+    model = aModel;
+    setModel(model);
   }
   public NCChoice( Object[] items )
   {
@@ -148,8 +150,8 @@ public class NCChoice extends JComboBox implements Chooseable
     return this;
   }
   /**
-   * Counts the model installed by init(). This can differ from getModel() after a later setModel
-   * call.
+   * Counts the model installed at construction. This can differ from getModel() after a later
+   * setModel call.
    */
   public int numChoices()
   {

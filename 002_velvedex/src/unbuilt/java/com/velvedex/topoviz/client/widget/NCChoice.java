@@ -22,6 +22,8 @@ public class NCChoice extends JComboBox implements Chooseable {
   public NCChoice(ComboBoxModel model) {
     super(model);
     init();
+    this.model = model;
+    setModel(model);
   }
 
   /**
@@ -33,8 +35,8 @@ public class NCChoice extends JComboBox implements Chooseable {
   }
 
   /**
-   * Always installs a fresh NCListModel, so a model passed to NCChoice(ComboBoxModel) is replaced.
-   * The model field keeps this instance for numChoices and getItems.
+   * Always installs a fresh NCListModel; NCChoice(ComboBoxModel) then puts its own model back.
+   * The model field keeps the installed model for numChoices and getItems.
    */
   protected void init() {
     setBackground(TopoUtils.netcoolTextBGColor);
